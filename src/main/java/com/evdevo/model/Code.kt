@@ -1,0 +1,6 @@
+package com.evdevo.model
+
+data class Code @JvmOverloads constructor
+    (
+    val sessionId: String? = null
+)
