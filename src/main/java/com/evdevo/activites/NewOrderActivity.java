@@ -90,7 +90,7 @@ public class NewOrderActivity extends BaseActivity implements OnMapReadyCallback
         @Override
         public void onChange(@NonNull OrderEntity orderEntity, @Nullable ObjectChangeSet changeSet) {
             if (changeSet.isDeleted()) {
-                SoundManager.Companion_2.stopSound();
+                SoundManager.Companion.stopSound();
                 finish();
             }
         }
@@ -244,7 +244,7 @@ public class NewOrderActivity extends BaseActivity implements OnMapReadyCallback
         super.onResume();
         // The alert sound restarts on every resume. It is stopped on successful accept, on cancel
         // and on deletion of the order.
-        SoundManager.Companion_2.playSound();
+        SoundManager.Companion.playSound();
     }
 
     @Override
@@ -328,7 +328,7 @@ public class NewOrderActivity extends BaseActivity implements OnMapReadyCallback
             public void doneWithSuccess(Order orderResult) {
                 Loger.Log("doneWithSuccess: Accept order " + orderEntity.getId());
                 DataService.getInstance().getOrderTimer().stop();
-                SoundManager.Companion_2.stopSound();
+                SoundManager.Companion.stopSound();
                 finish();
             }
 
@@ -460,7 +460,7 @@ public class NewOrderActivity extends BaseActivity implements OnMapReadyCallback
         progressDialog.setIndeterminate(true);
         progressDialog.show();
         Log.d(TAG, "cancelOrder: ");
-        SoundManager.Companion_2.stopSound();
+        SoundManager.Companion.stopSound();
         UpdateData.getInstance().cancelOrder(mOrderEntity.getId(), new UpdateData.CallbackGeneric<ApiError>() {
             @Override
             public void onSuccess(ApiError resultJson) {

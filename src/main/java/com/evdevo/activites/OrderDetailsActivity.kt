@@ -35,7 +35,7 @@ class OrderDetailsActivity : BaseActivity() {
             val order = realm.where(OrderEntity::class.java).equalTo("id", orderId).findFirst()
             // Falls back to the active order when the requested one is not stored locally
             if (order == null) {
-                mOrder = MainRepository.activeOrder
+                mOrder = MainRepository.getActiveOrder()
             } else {
                 // The use block closes the Realm on exit, so the order is copied out to stay
                 // readable in setupViews and the listeners afterwards.

@@ -127,7 +127,7 @@ class SplashActivity :  ScopedActivity(), EasyPermissions.PermissionCallbacks {
      * answers. False leads to the login check, and true shows the update dialog.
      */
     private fun setupVersionCheck() = launch {
-        viewModel.isForceUpdate().observe(this@SplashActivity, Observer {
+        viewModel.isForceUpdate.observe(this@SplashActivity, Observer {
             if (it == null) return@Observer
 
             if (!it) {

@@ -28,7 +28,7 @@ class SplashActivityViewModel : ViewModel() {
     }
 
     private fun checkVersion() {
-        UpdateData.getInstance().checkVersion(507, object : UpdateData.CallbackGeneric<CheckVersionResponse>() {
+        UpdateData.getInstance().checkVersion(507, object : UpdateData.CallbackGeneric<CheckVersionResponse> {
 
             override fun onSuccess(result: CheckVersionResponse) {
                 handleVersionResponse(result)

@@ -10,7 +10,7 @@ import com.evdevo.fragments.settings.model.SettingsViewModel
  * Uses the same row layout as SettingsAdapter, but attaches no click listener. The item is only
  * handed to the binding.
  */
-class SupportAdapter(val items: List<SettingsViewModel>) :
+class SupportAdapter(val items: MutableList<SettingsViewModel>) :
     RecyclerView.Adapter<SupportAdapter.SupportHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SupportAdapter.SupportHolder {

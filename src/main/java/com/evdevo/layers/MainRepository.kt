@@ -49,7 +49,7 @@ object MainRepository {
     var routes: RouteWrapper.RouteSuccess? = null
     private val _routeWrapper = MutableLiveData<RouteWrapper>()
 
-    fun getProfileAsyncWithLiveData(profileMutableLiveData: MutableLiveData<ProfileEntity>) {
+    fun getProfileAsyncWithLiveData(profileMutableLiveData: MutableLiveData<in ProfileEntity>) {
         Realm.getDefaultInstance().use { realm ->
             val profileEntityResults = realm.where(ProfileEntity::class.java).findFirstAsync()
 
@@ -75,7 +75,7 @@ object MainRepository {
         }
     }
 
-    fun updateLocalProfile(profileLiveData: MutableLiveData<ProfileEntity>) {
+    fun updateLocalProfile(profileLiveData: MutableLiveData<in ProfileEntity>) {
         UpdateData.getInstance().profileMe(object : UpdateData.CallbackGeneric<RegisterAndLoginModel> {
             override fun onSuccess(model: RegisterAndLoginModel?) {
                 model?.let {
@@ -155,7 +155,7 @@ object MainRepository {
         })
     }
 
-    fun getServerProfileAsyncWithLiveData(profileMutableLiveData: MutableLiveData<ProfileEntity?>) {
+    fun getServerProfileAsyncWithLiveData(profileMutableLiveData: MutableLiveData<in ProfileEntity>) {
         UpdateData.getInstance().profileMeWithRetry(object : Callback<RegisterAndLoginModel> {
             override fun onResponse(call: Call<RegisterAndLoginModel>, response: Response<RegisterAndLoginModel>) {
                 // The profile is stored only when both body and profile are present. The LiveData
@@ -211,7 +211,7 @@ object MainRepository {
         }
     }
 
-    fun getServerActiveOrderWithLiveData(serverActiveOrderEntityLiveData: MutableLiveData<OrderEntity?>) {
+    fun getServerActiveOrderWithLiveData(serverActiveOrderEntityLiveData: MutableLiveData<in OrderEntity>) {
         UpdateData.getInstance().getActiveOrder(object : UpdateData.CallbackActiveOrder {
             override fun onResult(result: OrderWithError) {
                 // Without an order in the result, nothing is stored or posted.
@@ -491,7 +491,7 @@ object MainRepository {
         return@withContext markers
     }
 
-    fun getOrderByIdWithLiveData(orderId: Int, orderMutableLiveData: MutableLiveData<OrderEntity?>) {
+    fun getOrderByIdWithLiveData(orderId: Int, orderMutableLiveData: MutableLiveData<in OrderEntity>) {
         Realm.getDefaultInstance().use { realm ->
             val orderFromDB = realm.where(OrderEntity::class.java)
                 .equalTo(
@@ -583,7 +583,7 @@ object MainRepository {
     }
 
     fun sendRoute(orderId: Int) {
-        val jsonLogs = Utils.jsonLogs
+        val jsonLogs = Utils.getJsonLogs()
         UpdateData.getInstance().sendRoute(jsonLogs, orderId, OrderManager.Status.SUBMITTED.ordinal, object : UpdateData.CallbackGeneric<ApiError?> {
             override fun onSuccess(result: ApiError?) {}
             override fun onError(err: String, code: Int) {

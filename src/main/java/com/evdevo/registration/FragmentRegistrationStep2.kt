@@ -159,7 +159,7 @@ class FragmentRegistrationStep2 : Fragment(), RegistrationContract.View, MainAct
      */
     @AfterPermissionGranted(124)
     fun loadImageFromGallery() {
-        if (Permissions.hasPermissions(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Permissions.hasPermissions(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             try {
                 EasyImage.openGallery(this, 0)
             } catch (e: ActivityNotFoundException) {
@@ -182,7 +182,7 @@ class FragmentRegistrationStep2 : Fragment(), RegistrationContract.View, MainAct
     @AfterPermissionGranted(123)
     fun launchCamera() {
         val perms = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        if (Permissions.hasPermissions(activity, *perms)) {
+        if (Permissions.hasPermissions(requireActivity(), *perms)) {
             try {
                 EasyImage.openCameraForImage(this, 0)
             } catch (e: ActivityNotFoundException) {

@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
@@ -126,8 +127,8 @@ public class DataService extends Service implements LocationCallback {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         getApplicationContext().registerReceiver(networkReceiver, intentFilter);
-        ContextCompat.registerReceiver(getApplicationContext(), mConnectionStatusReceiver,
-                new IntentFilter("USER_ONLINE"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(mConnectionStatusReceiver,
+                new IntentFilter("USER_ONLINE"));
         orderTimer = new OrderTimer();
         startTimerReceiver();
         return START_STICKY;
@@ -164,7 +165,7 @@ public class DataService extends Service implements LocationCallback {
             Loger.LogException(e);
         }
         try {
-            getApplicationContext().unregisterReceiver(mConnectionStatusReceiver);
+            LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(mConnectionStatusReceiver);
         } catch (Exception e) {
             Loger.LogException(e);
         }
@@ -258,6 +259,7 @@ public class DataService extends Service implements LocationCallback {
         Intent intentResult = new Intent(MAP_VIEW_RESULT);
         intentResult.putExtra(MAP_VIEW_MSG, currentLocation);
         getApplicationContext().sendBroadcast(intentResult);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intentResult);
     }
 
     private boolean isTimeToUpdateHttp() {

@@ -204,7 +204,7 @@ class BalanceActivity : BaseActivity() {
 
             // Within one date section, items are bucketed by day, keeping each day's first-seen
             // order.
-            val map = mutableMapOf<Any?, ArrayList<TransactionItem>>()
+            val map = linkedMapOf<String?, ArrayList<TransactionItem>>()
             for (order in orders) {
                 if (map.containsKey(order.day)) {
                     map[order.day]?.add(order)

@@ -57,7 +57,7 @@ class MainActivityViewModel(val mainActivity: MainActivity) : ViewModel(),
       val updateData = UpdateData.getInstance()
 
       updateData.checkVersion(507, object :
-         UpdateData.CallbackGeneric<CheckVersionResponse>() {
+         UpdateData.CallbackGeneric<CheckVersionResponse> {
          override fun onSuccess(result: CheckVersionResponse) {
             Log.d(TAG, "onSuccess")
             handleVersionResponse(result)

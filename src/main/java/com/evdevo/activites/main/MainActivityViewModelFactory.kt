@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class MainActivityViewModelFactory(val activity: MainActivity): ViewModelProvider.NewInstanceFactory() {
    @Suppress("UNCHECKED_CAST")
-   override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+   override fun <T : ViewModel> create(modelClass: Class<T>): T {
       return MainActivityViewModel(activity) as T
    }
 }

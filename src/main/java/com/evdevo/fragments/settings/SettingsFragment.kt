@@ -120,7 +120,7 @@ class SettingsFragment : androidx.fragment.app.Fragment() {
             if (b) {
                 showProgressBar()
                 // unlimited
-                UpdateData.getInstance().setSearchRadius(999.9f, object : UpdateData.CallbackGeneric<RegisterAndLoginModel> {
+                UpdateData.getInstance().setSearchRadius(999.9, object : UpdateData.CallbackGeneric<RegisterAndLoginModel> {
                     override fun onSuccess(result: RegisterAndLoginModel?) {
                         Toast.makeText(requireContext(), requireContext().getString(R.string.successfully_changed_radius_unlimited), Toast.LENGTH_SHORT).show()
                         hideProgressBar()
@@ -269,10 +269,10 @@ class SettingsFragment : androidx.fragment.app.Fragment() {
         }
 
         binding.floatingWindowSwitch.isChecked =
-            Permissions.canDrawOverlays(context) && SystemUtils.isFloatingSmallWidgetVisible
+            Permissions.canDrawOverlays(requireContext()) && SystemUtils.isFloatingSmallWidgetVisible
 
         binding.floatingWindowSwitch.setOnCheckedChangeListener { button, checked ->
-            Permissions.canDrawOverlays(context)
+            Permissions.canDrawOverlays(requireContext())
             // The preference is saved before the permission check, and the broadcast goes out
             // whether or not the permission is granted.
             SystemUtils.setIsFloatingSmallWidgetVisible(checked)

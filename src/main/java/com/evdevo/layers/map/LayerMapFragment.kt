@@ -184,7 +184,7 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
     private var myId: Int = 0
     private var mOrders: RealmResults<OrderEntity>? = null
 
-    private lateinit var viewModel: MapViewModel
+    internal lateinit var viewModel: MapViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -371,9 +371,9 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
      * branch fires only while isNotAnotherNewOrder is still true.
      */
     private fun hasOrder(): Boolean {
-        val newOrder = viewModel.newOrder
-        val activeOrder = viewModel.activeOrder
-        val completedOrderForInvoice = viewModel.completedOrderForInvoice
+        val newOrder = viewModel.getNewOrder()
+        val activeOrder = viewModel.getActiveOrder()
+        val completedOrderForInvoice = viewModel.getCompletedOrderForInvoice()
         if (newOrder != null && isNotAnotherNewOrder) {
             // The searching fragment is placed first so that popping the new-order back-stack
             // entry leaves searching underneath.
@@ -930,7 +930,7 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
     }
 
     private fun updatePolygon() {
-        viewModel.geoCityPath.observe(viewLifecycleOwner) {
+        viewModel.getGeoCityPath().observe(viewLifecycleOwner) {
             if (it != null) {
                 val latLngList = ArrayList<LatLng>()
                 for (geoCityPath in it) {
@@ -1074,7 +1074,7 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
     }
 
     private fun startListeningRoute() {
-        this.viewModel.route.observe(viewLifecycleOwner) { route: RouteWrapper? ->
+        this.viewModel.getRoute().observe(viewLifecycleOwner) { route: RouteWrapper? ->
             route?.let {
                 if (it is RouteWrapper.RouteSuccess) {
                     drawRoutes(it)
@@ -1096,7 +1096,7 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
 
     private fun getNearestCars(location: Location) {
         UpdateData.getInstance()
-            .getNearestCars(location, object : UpdateData.CallbackGeneric<CarPositions>() {
+            .getNearestCars(location, object : UpdateData.CallbackGeneric<CarPositions> {
                 // carMarkerManager may have been cleared by hideCars while the request was in
                 // flight. Each response replaces every car marker, and the driver's own id is
                 // skipped.
@@ -1122,7 +1122,7 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
     }
 
     private fun showHighDemandHex() {
-        viewModel.highDemandHex.observe(viewLifecycleOwner,
+        viewModel.getHighDemandHex().observe(viewLifecycleOwner,
             Observer<List<HighDemandHexResponse>?> { highDemandHexList: List<HighDemandHexResponse>? ->
                 highDemandHexList?.let {
                     for (highDemandHexResponse: HighDemandHexResponse in highDemandHexList) {
@@ -1138,7 +1138,7 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
                         }
                     }
 
-                    viewModel.highDemandHex.removeObservers(viewLifecycleOwner)
+                    viewModel.getHighDemandHex().removeObservers(viewLifecycleOwner)
                 }
             })
     }
@@ -1537,11 +1537,11 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
     private fun startListeningMapView() {
         if (mapView == null) {
             Loger.Log(
-                "startListeningMapView mapView == null mGoogleMap == " + (mGoogleMap == null) + " id " + viewModel.activeOrder!!.id
+                "startListeningMapView mapView == null mGoogleMap == " + (mGoogleMap == null) + " id " + viewModel.getActiveOrder()!!.id
                         + " activity " + (requireActivity() == null)
             )
             mapView = LayersMapView(
-                mGoogleMap, viewModel.activeOrder!!.id,
+                mGoogleMap, viewModel.getActiveOrder()!!.id,
                 requireActivity(), this@LayerMapFragment
             )
         }

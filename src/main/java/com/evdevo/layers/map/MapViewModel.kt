@@ -35,11 +35,11 @@ class MapViewModel : ViewModel() {
         MainRepository.deleteProfile()
     }
 
-    fun getProfileAsync(profileMutableLiveData: MutableLiveData<ProfileEntity>) {
+    fun getProfileAsync(profileMutableLiveData: MutableLiveData<in ProfileEntity>) {
         MainRepository.getProfileAsyncWithLiveData(profileMutableLiveData)
     }
 
-    fun getServerProfileAsync(profileMutableLiveData: MutableLiveData<ProfileEntity>) {
+    fun getServerProfileAsync(profileMutableLiveData: MutableLiveData<in ProfileEntity>) {
         MainRepository.getServerProfileAsyncWithLiveData(profileMutableLiveData)
     }
 
@@ -64,7 +64,7 @@ class MapViewModel : ViewModel() {
         return MainRepository.getCompletedOrderForInvoice()
     }
 
-    fun getServerActiveOrderWithLiveData(orderEntityLiveData: MutableLiveData<OrderEntity>) {
+    fun getServerActiveOrderWithLiveData(orderEntityLiveData: MutableLiveData<in OrderEntity>) {
         MainRepository.getServerActiveOrderWithLiveData(orderEntityLiveData)
     }
 
@@ -86,7 +86,7 @@ class MapViewModel : ViewModel() {
      * Setting routes to null is how the stored routes are cleared.
      */
     fun deleteRoutes() {
-        MainRepository.setRoutes(null)
+        MainRepository.routes = null
     }
 
     /**

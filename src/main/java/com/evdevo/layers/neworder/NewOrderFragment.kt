@@ -184,7 +184,7 @@ class NewOrderFragment : Fragment() {
         mBinding.cancelButton?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 viewModel.cancelOrder()
-                LayerMapFragment.setNotAnotherNewOrder(true)
+                LayerMapFragment.isNotAnotherNewOrder = true
             }
         })
         mBinding.acceptButton?.setOnClickListener(object : View.OnClickListener {
@@ -200,7 +200,7 @@ class NewOrderFragment : Fragment() {
                 handleRouteFailure(routeWrapper)
             }
         }
-        viewModel.markers.observe(viewLifecycleOwner) { markersOptions: ArrayList<MarkerOptions?>? ->
+        viewModel.markers.observe(viewLifecycleOwner) { markersOptions: ArrayList<MarkerOptions>? ->
             markersOptions?.let { addMarkers(it) }
         }
         viewModel.addressesLiveData.observe(viewLifecycleOwner) { returnedAddresses: List<OrderAddressModel>? ->
@@ -213,7 +213,7 @@ class NewOrderFragment : Fragment() {
     }
 
     private fun handleRouteSuccess(routeWrapper: RouteWrapper.RouteSuccess) {
-        MainRepository.setRoutes(routeWrapper)
+        MainRepository.routes = routeWrapper
         // This assumes at least one route list and a shortestRouteIndex that is valid within the
         // first list. Otherwise it throws.
         inflateFeedContainer(routeWrapper.route[0][routeWrapper.shortestRouteIndex])
@@ -259,7 +259,7 @@ class NewOrderFragment : Fragment() {
 
     private fun inflateFeedContainer(routeToPass: Route) {
         val distanceToPassengerValue = StringFormatter.distanceFormatShort(
-            routeToPass.distanceValue
+            routeToPass.distanceValue.toFloat()
         )
         mBinding.takingOrder?.feedDistance?.text = distanceToPassengerValue
         mBinding.takingOrder?.feededDistance?.text = distanceToPassengerValue
@@ -276,7 +276,7 @@ class NewOrderFragment : Fragment() {
      * The marker list and start position go to the parent through the shared "NEW_ORDER_FRAGMENT"
      * result key, using the same COMMAND convention as lazyCommand.
      */
-    private fun addMarkers(markersOptions: ArrayList<MarkerOptions?>) {
+    private fun addMarkers(markersOptions: ArrayList<MarkerOptions>) {
         val bundle = Bundle()
         bundle.putString("COMMAND", "ADD_MARKERS")
         bundle.putParcelableArrayList("MARKERS_ARG", markersOptions)

@@ -51,7 +51,7 @@ class NewOrderViewModel(
      */
     var latLngStart: LatLng
 
-    val route: LiveData<RouteWrapper> get() = repository.routeWrapper
+    val route: LiveData<RouteWrapper> get() = repository.getRouteWrapper()
 
     init {
         mOrderEntity.initOrderEntity(order)

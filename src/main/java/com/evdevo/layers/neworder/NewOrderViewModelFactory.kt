@@ -15,7 +15,7 @@ class NewOrderViewModelFactory(
      * modelClass is ignored: every request gets a NewOrderViewModel, and the unchecked cast to T
      * holds only when that class is asked for.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return NewOrderViewModel(orderJson = orderJson,
             application = application,
             finishMarker = finishMarker) as T

@@ -195,7 +195,7 @@ class RideFragment : Fragment(),
     private fun bindViews() {
         setClickListeners()
 
-        viewModel.orderEntityLiveData.observe(
+        viewModel.getOrderEntityLiveData().observe(
             viewLifecycleOwner,
             Observer<OrderEntity> { orderEntity: OrderEntity? ->
                 if (orderEntity == null) {
@@ -279,7 +279,6 @@ class RideFragment : Fragment(),
         rideDataManager.updateOrder()
         rideListener.startListening()
 
-        startCounterListening()
         startListeningMapViewLocation()
         startListeningRouteDuration()
         startOrderBR()
@@ -287,7 +286,7 @@ class RideFragment : Fragment(),
         getOrder().let {
             setDiscardButtonVisibility(it)
             try {
-                mBinding.itemCounter.setTrip(tripModel.get<Trip>())
+                mBinding.itemCounter.setTrip(tripModel.get())
             } catch (e: Exception) {
                 Loger.LogException(e)
             }
@@ -313,7 +312,7 @@ class RideFragment : Fragment(),
     }
 
     private fun getOrder(): OrderEntity? {
-        return viewModel.orderEntityOnUIThread
+        return viewModel.getOrderEntityOnUIThread()
     }
 
     /**
@@ -323,7 +322,6 @@ class RideFragment : Fragment(),
     override fun onStop() {
         super.onStop()
         rideListener.stopListening()
-        stopCounterListening()
         // Cancels a pending automatic close of the waypoint list.
         if (waypointsHandler != null && waypointsRunnable != null) {
             waypointsHandler?.removeCallbacks(waypointsRunnable!!)
@@ -742,7 +740,7 @@ class RideFragment : Fragment(),
         requireContext().startActivity(intent)
     }
 
-    private val onDiscardClick = OnDiscardClickListener(this)
+    private val onDiscardClick = DiscardClickListener(this)
     private fun openWaypointsList(delay: Long) {
         if (mBinding.itemAddress.routePointsContainer.visibility != View.VISIBLE) {
             mBinding.itemAddress.circle.visibility = View.GONE
@@ -1031,28 +1029,6 @@ class RideFragment : Fragment(),
         }
     }
 
-    /**
-     * Not exported, so only this app's own broadcasts reach the counter receiver.
-     */
-    private fun startCounterListening() {
-        ContextCompat.registerReceiver(
-            App.getInstance().applicationContext,
-            counterReceiver,
-            IntentFilter("com.evdevo.services.locationupdatesforegroundservice.broadcast"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
-    }
-
-    private fun stopCounterListening() {
-        App.getInstance().applicationContext.unregisterReceiver(counterReceiver)
-    }
-
-    private val counterReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) {
-            counterChanged(intent)
-        }
-    }
-
     private fun startOrderBR() {
         LocalBroadcastManager.getInstance(App.getInstance().applicationContext)
             .registerReceiver(mOrderBroadcastReceiver, IntentFilter("MESSAGE_RECEIVED"))
@@ -1113,17 +1089,17 @@ class RideFragment : Fragment(),
         } else {
             try {
                 mBinding.itemCounter.tvPrice.text =
-                    StringFormatter.priceFormatShort(tripModel.price)
+                    StringFormatter.priceFormatShort(tripModel.price.toDouble())
             } catch (ignored: Exception) {
             }
         }
 
-        tripModel.carType = bundle.getString("carType")
-        tripModel.pricePerKm = bundle.getFloat("inCity")
-        tripModel.priceOutCity = bundle.getFloat("outCity", 0f)
-        tripModel.priceMinimum = bundle.getFloat("minimum", 0f)
-        tripModel.pricePerMinute = bundle.getFloat("perMin", 0f)
-        tripModel.isInCity = bundle.getBoolean("isInCity", true)
+        tripModel.setCarType(bundle.getString("carType"))
+        tripModel.setPricePerKm(bundle.getFloat("inCity"))
+        tripModel.setPriceOutCity(bundle.getFloat("outCity", 0f))
+        tripModel.setPriceMinimum(bundle.getFloat("minimum", 0f))
+        tripModel.setPricePerMinute(bundle.getFloat("perMin", 0f))
+        tripModel.setInCity(bundle.getBoolean("isInCity", true))
         tripModel.currencySymbol = bundle.getString("currencySymbol", "")
         // Paid waiting state is taken from the broadcast, not from BaseLocationServiceModel, so
         // the stopwatch color follows the counter.
@@ -1204,7 +1180,7 @@ class RideFragment : Fragment(),
         setFragmentResult("RIDE_FRAGMENT", bundleOf("COMMAND" to command))
     }
 
-    private var alertDialog: AlertDialog? = null
+    internal var alertDialog: AlertDialog? = null
 
     private fun showDriverShouldCallAlert(passengerPhoneNumber: String?) {
         val parentActivity = activity
@@ -1579,7 +1555,7 @@ class RideFragment : Fragment(),
             // waypointsPassed 1, position 2 is ignored and position 3 is applied.
             if (position > 0 && position - 1 != order.waypointsPassed) {
                 Realm.getDefaultInstance().use {
-                    it.executeTransaction(NextWaypointTransaction(order, position))
+                    it.executeTransaction(WaypointPassedTransaction(order, position))
                 }
                 onWayPointChanged()
                 closeWaypointsList()

@@ -361,7 +361,7 @@ class SearchingFragment : Fragment() {
     private fun bindView() {
 
         viewModel = ViewModelProvider(this).get(SearchingViewModel::class.java)
-        viewModel.getProfileEntity().observe(viewLifecycleOwner) { profile ->
+        viewModel.profileEntity.observe(viewLifecycleOwner) { profile ->
 
             showProgress()
 
@@ -493,7 +493,7 @@ class SearchingFragment : Fragment() {
     @AfterPermissionGranted(125)
     private fun join() {
         if (Permissions.hasPermissions(
-                activity,
+                requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
@@ -726,7 +726,7 @@ class SearchingFragment : Fragment() {
         val incomeData = todayIncome.data
 
         // Income is rounded up to a whole number, so 123.01 is shown as 124.
-        val validBalance = Math.ceil(incomeData.amount).toInt()
+        val validBalance = Math.ceil(incomeData.amount.toDouble()).toInt()
 
         val balance = "$validBalance <font color=#$greenColorCode>${incomeData.currencyCode}</font>"
 

@@ -128,7 +128,7 @@ public class SetupCarFragment extends Fragment implements SetupCarContract.View,
                 .beginTransaction()
                 .setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,R.anim.pop_enter,R.anim.pop_exit)
                 .addToBackStack(fragment.getClass().getSimpleName())
-                .replace(R.id.container_selected_activity, fragment, tag)
+                .replace(((View) requireView().getParent()).getId(), fragment, tag)
                 .commit();
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evdevo.App;
@@ -54,6 +55,16 @@ public class RideListener {
         }
     };
 
+    /**
+     * Hands each counter broadcast of LocationService's model on to the screen.
+     */
+    private final BroadcastReceiver mCounterBroadcastReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            rideListenerInterface.counterChanged(intent);
+        }
+    };
+
     public RideListener(int order_id, RideDataManagerInterface rideDataManagerInterface, RideListenerInterface rideListenerInterface) {
         this.rideDataManagerInterface = rideDataManagerInterface;
         this.rideListenerInterface = rideListenerInterface;
@@ -65,11 +76,18 @@ public class RideListener {
     {
         LocalBroadcastManager.getInstance(appContext).registerReceiver(
                 mNotificationBroadcastReceiver, new IntentFilter("MESSAGE_RECEIVED"));
+        ContextCompat.registerReceiver(appContext, mCounterBroadcastReceiver,
+                new IntentFilter(BaseLocationServiceModel.ACTION_BROADCAST), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public void stopListening()
     {
         LocalBroadcastManager.getInstance(appContext).unregisterReceiver(mNotificationBroadcastReceiver);
+        try {
+            appContext.unregisterReceiver(mCounterBroadcastReceiver);
+        } catch (IllegalArgumentException ex) {
+            Loger.LogException(ex);
+        }
     }
 
     public void startCounter()

@@ -103,7 +103,7 @@ class FragmentProfile : ScopedFragment() {
         // Every non-null emission re-runs initListeners, which rebinds the click handlers and
         // refills the fields. Null emissions are ignored, so the progress bar stays visible until
         // the first profile arrives.
-        viewModel.getProfile().observe(viewLifecycleOwner, { profileEntity ->
+        viewModel.profile.observe(viewLifecycleOwner, { profileEntity ->
             profileEntity ?: return@observe
 
             initListeners(profileEntity)
@@ -297,7 +297,7 @@ class FragmentProfile : ScopedFragment() {
      */
     @AfterPermissionGranted(124)
     fun loadImageFromGallery() {
-        if (Permissions.hasPermissions(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Permissions.hasPermissions(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             try {
                 EasyImage.openGallery(this, 0)
             } catch (ex: ActivityNotFoundException) {
@@ -314,7 +314,7 @@ class FragmentProfile : ScopedFragment() {
     @AfterPermissionGranted(123)
     fun launchCamera() {
         if (Permissions.hasPermissions(
-                activity,
+                requireActivity(),
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )

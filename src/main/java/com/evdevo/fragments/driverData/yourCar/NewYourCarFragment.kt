@@ -93,11 +93,11 @@ class NewYourCarFragment : ScopedFragment() {
         }
 
         if (Flavor.getInstance().isGoGo) {
-            UpdateData.instance.getCarTypes(object:UpdateData.CallbackCarTypes{
+            UpdateData.getInstance().getCarTypes(object:UpdateData.CallbackCarTypes{
                 override fun carTypes(response: u421arTypesResponse) {
                     val adapter = CarTypesAdapter(
                         carTypes = response.data.filter { it.tariff != null},
-                        callback = this@NewYourCarFragment::onCarTypeEnabledChanged
+                        listener = this@NewYourCarFragment::onCarTypeEnabledChanged
                     )
                     // The callback can arrive after the fragment has left its activity; the
                     // divider needs that activity as context, so the list is left untouched then.
@@ -122,9 +122,9 @@ class NewYourCarFragment : ScopedFragment() {
         if (support != null) {
             supportCall(support.phoneNumber)
         } else {
-            UpdateData.instance.support(SystemUtils.getCityId(), object : UpdateData.CallbackGeneric<Support> {
+            UpdateData.getInstance().support(SystemUtils.getCityId(), object : UpdateData.CallbackGeneric<Support> {
                 override fun onError(message: String, code: Int) {
-                    Toast.makeText(App.instance, message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(App.getInstance(), message, Toast.LENGTH_LONG).show()
                 }
 
                 override fun onSuccess(result: Support) {
@@ -143,7 +143,7 @@ class NewYourCarFragment : ScopedFragment() {
     }
 
     fun loadProfile() {
-        UpdateData.instance.profileMe(object : UpdateData.CallbackGeneric<RegisterAndLoginModel> {
+        UpdateData.getInstance().profileMe(object : UpdateData.CallbackGeneric<RegisterAndLoginModel> {
             override fun onSuccess(result: RegisterAndLoginModel) {
                 val profile = result.profile
                 val r = Realm.getDefaultInstance()
@@ -153,7 +153,7 @@ class NewYourCarFragment : ScopedFragment() {
             }
 
             override fun onError(message: String, code: Int) {
-                Toast.makeText(App.instance, message, Toast.LENGTH_LONG).show()
+                Toast.makeText(App.getInstance(), message, Toast.LENGTH_LONG).show()
             }
         })
     }
@@ -161,26 +161,26 @@ class NewYourCarFragment : ScopedFragment() {
     fun onCarTypeEnabledChanged(carType:u421arTypesResponse.CarType, checked: Boolean) {
         Log.d(TAG, "onCarTypeEnabledChanged: ${carType.tariff?.name} $checked")
         // Each toggle sends its own request; the outcome is reported only by a toast.
-        UpdateData.instance.updateCarType(
-            carTypeId = carType.id,
-            enabled = checked,
-            callbackSuccess = object :UpdateData.CallbackSuccess{
+        UpdateData.getInstance().updateCarType(
+            carType.id,
+            checked,
+            object :UpdateData.CallbackSuccess{
                 override fun onSuccess() {
-                    Toast.makeText(App.instance, R.string.profileUpdated, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(App.getInstance(), R.string.profileUpdated, Toast.LENGTH_SHORT).show()
                 }
             },
-            callbackError = object : UpdateData.CallbackError{
+            object : UpdateData.CallbackError{
                 override fun onError() {
-                    Toast.makeText(App.instance, R.string.alert_payment_failure_title, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(App.getInstance(), R.string.alert_payment_failure_title, Toast.LENGTH_SHORT).show()
                 }
             }
         )
     }
 
     private fun loadSupportInfo(consumer: (Support) -> Unit) {
-        UpdateData.instance.support(SystemUtils.getCityId(), object : UpdateData.CallbackGeneric<Support> {
+        UpdateData.getInstance().support(SystemUtils.getCityId(), object : UpdateData.CallbackGeneric<Support> {
             override fun onError(message: String, code: Int) {
-                Toast.makeText(App.instance, message, Toast.LENGTH_LONG).show()
+                Toast.makeText(App.getInstance(), message, Toast.LENGTH_LONG).show()
             }
 
             override fun onSuccess(result: Support) {

@@ -1,0 +1,7 @@
+package com.evdevo.model;
+
+/**
+ * Reply of a password reset request.
+ */
+public class ResetCodeModel extends ApiError {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's YAxis (com.github.mikephil.charting): a value axis, left or right.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends ComponentBase {
+}
