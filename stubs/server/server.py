@@ -17,6 +17,7 @@ from urllib.parse import parse_qs, unquote, urlsplit
 PORT = int(os.environ.get("STUB_PORT", "18080"))
 LATEST_VERSION = int(os.environ.get("STUB_LATEST_VERSION", "507"))  # newer than the app: update offered
 MIN_VERSION = int(os.environ.get("STUB_MIN_VERSION", "0"))  # newer than the app: update forced
+VERSIONS = {"latest": LATEST_VERSION, "min": MIN_VERSION}
 SECRET = secrets.token_bytes(16)
 LOCK = threading.RLock()
 STATUS = ["none", "waiting_driver", "submitted", "driver_came", "in_process", "discard", "success",
@@ -305,7 +306,7 @@ def expire(oid):
 
 def passenger_view(o):
     v = {"id": o["id"], "status": o["status"], "statusName": status_of(o), "estimatedPrice": o["estimatedPrice"],
-         "priceMultiplier": o["priceMultiplier"], "offeredTo": o["_offered"], "orderInfo": o["orderInfo"],
+         "priceMultiplier": o["priceMultiplier"], "offeredTo": o["_offered"], "declinedBy": sorted(o["_declined"]), "orderInfo": o["orderInfo"],
          "ratingByDriver": o["_rating"], "deliveredTo": o["_delivered"], "driver": None}
     if o["idDriver"]:
         d = drivers[o["idDriver"]]
@@ -493,7 +494,12 @@ def device_info(rq, m):
 @route_to("GET", "/new/user/driver/check-version", auth=False)
 def check_version(rq, m):
     code = int(fnum(rq.q("code")))
-    return ok(data={"shouldUpdate": code < LATEST_VERSION, "forced": code < MIN_VERSION, "instabugEnabled": False})
+    return ok(data={"shouldUpdate": code < VERSIONS["latest"], "forced": code < VERSIONS["min"], "instabugEnabled": False})
+
+@route_to("POST", "/admin/version", auth=False)
+def set_version(rq, m):  # an operator publishes a release: {"latest": n, "min": n}
+    VERSIONS.update({k: int(v) for k, v in (rq.json or {}).items() if k in VERSIONS})
+    return ok(data=VERSIONS)
 
 # ---------------------------------------------------------------- registration
 @route_to("GET", "/api/city/getall", auth=False)
@@ -917,6 +923,16 @@ def payment_page(rq, m):
 def get_news(rq, m):
     return ok(data=news)
 
+@route_to("POST", "/admin/driver", auth=False)
+def admin_driver(rq, m):  # an operator's set-up: a driver with city, car, photos and balance, ready to log in
+    b = rq.json or {}
+    d = next((d for d in drivers.values() if d["phoneNumber"] == b["phone"]), None) or new_driver(b["phone"])
+    d.update(cityId=1, name=b.get("name") or "Driver %d" % d["id"], car="Toyota Camry", carNumber="A%03dBC" % d["id"],
+             carColorId=1, carColor="White", state=ACTIVATED, images={k: "static/photo.png" for k, _ in PHOTOS})
+    if fnum(b.get("balance")):
+        add_transaction(d, "addBalanceByCreditCard", fnum(b["balance"]), "Top up")
+    return ok(profile=profile(d))
+
 @route_to("POST", "/admin/news", auth=False)
 def add_news(rq, m):
     b = rq.json or {}
@@ -930,12 +946,20 @@ def get_promo(rq, m):
     d = rq.driver
     return ok(data={"code": d["promoCode"], "invited": sum(1 for x in drivers.values() if x["referredFrom"] == d["id"])})
 
-@route_to("POST", "/api/promo/check")
+@route_to("POST", "/api/promo/check", auth=False)  # a referral link is checked before login
 def check_promo(rq, m):
     code = (rq.f("code") or "").strip().upper()
     if not any(d["promoCode"] == code for d in drivers.values()):
         raise ApiErr("Promo code not found", 404)
     return ok()
+
+@route_to("POST", "/v1/url", auth=False)
+def branch_link(rq, m):  # Branch's link service: a short link that carries the sent data
+    b = rq.json or {}
+    if not b.get("branch_key"):
+        raise ApiErr("branch_key is required", 400, 400)
+    code = hashlib.sha1(json.dumps(b.get("data") or {}, sort_keys=True).encode()).hexdigest()[:10]
+    return {"url": "http://%s/l/%s" % (rq.host, code)}
 
 @route_to("GET", "/api/support/get")
 def support(rq, m):

@@ -10,12 +10,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The backend stand-in (stubs/server/server.py) for the tests: started once, unless one already listens
- * on 127.0.0.1:18080, the address the app's URL strings name. Also does what a passenger's app would do.
+ * The backend stand-in (stubs/server/server.py) for the tests: started unless one already listens on
+ * 127.0.0.1:18080, the address the app's URL strings name, and left running for the next test run (restart
+ * it after changing server.py). Also does what a passenger's app or an operator would do.
  */
 public final class Backend {
     public static final String URL = "http://127.0.0.1:18080";
-    private static Process process;
 
     private Backend() {
     }
@@ -23,9 +23,9 @@ public final class Backend {
     public static synchronized void start() {
         if (listening()) return;
         try {
-            process = new ProcessBuilder("python3", "stubs/server/server.py")
+            new File("target").mkdirs();
+            new ProcessBuilder("python3", "stubs/server/server.py")
                     .redirectErrorStream(true).redirectOutput(new File("target/backend.log")).start();
-            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
             for (int i = 0; i < 100 && !listening(); i++) Thread.sleep(100);
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -8,6 +8,10 @@ import com.evdevo.activites.DrawerMenuActivity;
 import com.evdevo.activites.SplashActivity;
 import com.evdevo.activites.main.MainActivity;
 import com.evdevo.host.HostRunner;
+import com.evdevo.model.ProfileEntity;
+import com.evdevo.utils.SystemUtils;
+
+import io.realm.Realm;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,11 +39,38 @@ public class StartTest {
     }
 
     @Test
-    public void withoutATokenTheSplashOpensTheLoginChoice() {
+    public void aRefusedTokenSignsOutToTheLoginChoice() {
         grantLocation();
+        SystemUtils.setToken("no-longer-valid");
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = Await.nextActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", SystemUtils.getToken());
+    }
+
+    @Test
+    public void aValidTokenOpensTheMapScreen() {
+        grantLocation();
+        Driver.loggedIn("+77010000101", 100);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = Await.nextActivity();
+        assertEquals(DrawerMenuActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(DrawerMenuActivity.class, next).setup();
+        assertTrue(Await.until(() -> Realm.getDefaultInstance().where(ProfileEntity.class).findFirst() != null));
+    }
+
+    @Test
+    public void aForcedUpdateShowsItsDialogAndGoesNoFurther() {
+        grantLocation();
+        Backend.call("POST", "/admin/version", "{\"min\": 9999}");
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertTrue(Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.update_now) != null);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            Backend.call("POST", "/admin/version", "{\"min\": 0}");
+        }
     }
 
     @Test
