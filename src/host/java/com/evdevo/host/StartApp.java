@@ -3,6 +3,7 @@ package com.evdevo.host;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -27,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part of a start, as a device does it, with Robolectric as the device: the application is
  * created from the manifest, the launcher activity is started, the main looper runs, and each activity
  * that the app starts is started in turn. It prints the screen reached and the app's log, and saves a
- * PNG of each screen under target/screens. The user has granted location on this device.
+ * PNG of each screen (and of a dialog it shows) under target/screens. The user has granted location on this device.
  * Run by: mvn -q test-compile exec:exec@start (the backend stand-in running).
  */
 @RunWith(HostRunner.class)
@@ -60,6 +62,11 @@ public class StartApp {
             }
             System.out.println("Screen " + screen + ": " + type.getSimpleName());
             save(activity.getWindow().getDecorView().getRootView(), new File(dir, screen + "-" + type.getSimpleName() + ".png"));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("Dialog on screen " + screen);
+                save(dialog.getWindow().getDecorView(), new File(dir, screen + "-" + type.getSimpleName() + "-dialog.png"));
+            }
             intent = next;
         }
     }
