@@ -70,6 +70,9 @@ for r in res_dirs:
 assets = os.path.join(root, "src/main/assets")
 if os.path.isdir(assets):
     cmd += ["-A", assets]
+for name in sorted(os.listdir(aars)):  # the AARs' assets too (libphonenumber's metadata)
+    if os.path.isdir(os.path.join(aars, name, "assets")) and os.listdir(os.path.join(aars, name, "assets")):
+        cmd += ["-A", os.path.join(aars, name, "assets")]
 subprocess.run(cmd, check=True)
 
 config = os.path.join(build, "test-classes/com/android/tools")

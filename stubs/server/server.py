@@ -37,7 +37,7 @@ def _city(cid, name, lat, lng, cur, sym, phone, scale):
                         "priceMinimum": round(5 * scale * k, 2), "kmMinimum": 2.0, "minuteMinimum": 5.0,
                         "pricePerKm": round(1 * scale * k, 2), "pricePerKmOutCity": round(1.5 * scale * k, 2),
                         "pricePerMinute": round(0.2 * scale * k, 2), "pricePerMinuteManual": round(0.3 * scale * k, 2),
-                        "currencySymbol": sym, "currencyCode": cur, "freeWaitingTime": 3, "isCommentRequired": 0,
+                        "currencySymbol": sym, "currencyCode": cur, "freeWaitingTime": 180, "isCommentRequired": 0,
                         "locale": "en", "imageUrl": "static/tariff_%s.png" % key,
                         "markerImageUrl": "static/marker_%s.png" % key, "thumbImageUrl": "static/thumb_%s.png" % key,
                         "shortDesc": "%s class car" % title, "discount": 0.0, "compensationPerKm": 0.0,
@@ -93,7 +93,7 @@ def new_driver(phone):
          "car": None, "carNumber": None, "carColor": None, "carColorId": 0, "photo": "static/driver.png",
          "driverLicenseNumber": "", "state": ONLY_NUMBER, "working": False, "radius": 3.0, "sessionToken": None,
          "mobileToken": "", "referredFrom": 0, "promoCode": "DRV%04d" % did, "locale": "en",
-         "carTypes": {}, "images": {}, "location": None, "queue": False, "transactions": [], "device": None,
+         "carTypes": {}, "images": {}, "location": None, "queue": True, "transactions": [], "device": None,
          "stats": {"canceledByMe": 0, "skipped": 0}}
     drivers[did] = d
     return d
@@ -123,7 +123,7 @@ def profile(d):
             "promoCode": d["promoCode"],
             "referredFrom": d["referredFrom"], "locale": d["locale"], "radius": d["radius"], "state": d["state"],
             "currencySymbol": c["currencySymbol"], "currencyCode": c["currencyCode"],
-            "cityCenter": "%.6f0, %.6f0" % (c["lat"], c["lng"]), "fee": c["fee"]}
+            "cityCenter": "%.6f0, %.6f0" % (c["lat"], c["lng"]), "fee": c["fee"], "queue": d["queue"]}
 
 def color_obj(cid):
     c = next((c for c in COLORS if c[0] == cid), None)
@@ -306,8 +306,9 @@ def expire(oid):
 
 def passenger_view(o):
     v = {"id": o["id"], "status": o["status"], "statusName": status_of(o), "estimatedPrice": o["estimatedPrice"],
-         "priceMultiplier": o["priceMultiplier"], "offeredTo": o["_offered"], "declinedBy": sorted(o["_declined"]), "orderInfo": o["orderInfo"],
-         "ratingByDriver": o["_rating"], "deliveredTo": o["_delivered"], "driver": None}
+         "priceMultiplier": o["priceMultiplier"], "offeredTo": o["_offered"], "declinedBy": sorted(o["_declined"]),
+         "orderInfo": o["orderInfo"], "ratingByDriver": o["_rating"], "deliveredTo": o["_delivered"], "driver": None,
+         "driverCancel": {"reason": o["_reason"], "forceClose": o["_forceClose"]} if "_reason" in o else None}
     if o["idDriver"]:
         d = drivers[o["idDriver"]]
         v["driver"] = {"id": d["id"], "name": d["name"], "phoneNumber": d["phoneNumber"], "car": d["car"],
@@ -364,7 +365,7 @@ def add_card(d, number, exp):
     if not m or not 1 <= int(m.group(1)) <= 12 or (2000 + int(m.group(2)), int(m.group(1))) < time.localtime()[:2]:
         return "Invalid expiry date"
     cid = next_id("card")
-    cards[cid] = {"id": cid, "driver": d["id"], "lastNumbers": "**** **** **** " + number[-4:],
+    cards[cid] = {"id": cid, "driver": d["id"], "lastNumbers": "*" * (len(number) - 4) + number[-4:],
                   "expDate": "%s/%s" % m.groups(), "cardType": {"4": "visa", "5": "mastercard"}.get(number[0], "card"),
                   "isChecked": not any(c["driver"] == d["id"] for c in cards.values())}
     return None
@@ -462,6 +463,8 @@ def update(rq, m):
     email = rq.f("email")
     if email and not re.fullmatch(r"[^@\s]+@[^@\s]+\.[^@\s]+", email):
         errors.append({"field": "email", "description": "Invalid email"})
+    elif email and any(x is not d and (x["email"] or "").lower() == email.lower() for x in drivers.values()):
+        errors.append({"field": "email", "description": "This email belongs to another driver"})
     name = rq.f("name")
     if name is not None and not name.strip():
         errors.append({"field": "name", "description": "Name is required"})
@@ -506,11 +509,11 @@ def set_version(rq, m):  # an operator publishes a release: {"latest": n, "min":
 def city_all(rq, m):
     return ok(data=[{"id": c["id"], "name": c["name"]} for c in CITIES.values()])
 
-@route_to("GET", "/new/user/car/get")
+@route_to("GET", "/new/user/car/get", auth=False)
 def car_brands(rq, m):
     return ok(data=[{"id": i, "brand": b[0], "name": b[0]} for i, b in BRANDS.items()])
 
-@route_to("GET", "/new/user/car/model")
+@route_to("GET", "/new/user/car/model", auth=False)
 def car_models(rq, m):
     b = BRANDS.get(int(fnum(rq.q("id"))))
     if not b:
@@ -739,16 +742,17 @@ def end_order(rq, m):
                       "stayTime": int(fnum(rq.f("stayTime"))), "cost": round(cost, 2)}
     o.update(status=SUCCESS, isPayed=o["paymentMethod"] != "cash", _endedAt=now_str())
     fee = round(cost * city_of(d)["fee"] / 100, 2)
+    # the fee first: the payment is the order's newest transaction, the line that the balance screen leads with
+    add_transaction(d, "orderCommission", -fee, "Service fee for order #%d" % o["id"], o)
     add_transaction(d, "payDriverByCash" if o["paymentMethod"] == "cash" else "payDriverByCreditCard", cost,
                     "Payment for order #%d" % o["id"], o)
-    add_transaction(d, "orderCommission", -fee, "Service fee for order #%d" % o["id"], o)
     return ok(data=order_json(o), order=order_json(o))
 
 @route_to("PUT", "/new/order/cancel-driver/(?P<id>\\d+)")
 def driver_cancel(rq, m):
     d, o = rq.driver, my_order(rq, m["id"], ACTIVE)
     driver_pos(rq, o)
-    o.update(status=DISCARD_BY_DRIVER, _reason=rq.f("reason") or "")
+    o.update(status=DISCARD_BY_DRIVER, _reason=rq.f("reason") or "", _forceClose=rq.q("shouldForceClose") == "true")
     d["stats"]["canceledByMe"] += 1
     return ok(data=order_json(o), order=order_json(o))
 
@@ -820,8 +824,9 @@ def customer_comments(rq, m):
 @route_to("GET", "/new/user/driver/history/get")
 def history(rq, m):
     d, start = rq.driver, max(0, int(fnum(rq.q("start"))))
-    mine = sorted((o for o in orders.values() if o["idDriver"] == d["id"] and o["status"] not in (WAITING,) + ACTIVE),
-                  key=lambda o: -o["id"])
+    # the driver's own finished orders, and the offers that the driver let pass (isMyOrder 0, shown as skipped)
+    mine = sorted((o for o in orders.values() if o["status"] not in (WAITING,) + ACTIVE and
+                   (o["idDriver"] == d["id"] or d["id"] in o["_offered"])), key=lambda o: -o["id"])
     out = []
     for o in mine[start:start + 20]:
         info = o["orderInfo"] or {}
@@ -833,7 +838,7 @@ def history(rq, m):
                     "ratingComment": (o["_rating"] or {}).get("ratingComment", ""), "comment": o["comment"],
                     "photo": o["photoThumbCustomer"], "name": o["nameCustomer"], "cost": info.get("cost", 0.0),
                     "distance": info.get("distance", 0.0), "fullTime": info.get("fullTime", 0),
-                    "stayTime": info.get("stayTime", 0), "isMyOrder": 1, "carType": o["carType"],
+                    "stayTime": info.get("stayTime", 0), "isMyOrder": int(o["idDriver"] == d["id"]), "carType": o["carType"],
                     "paymentMethod": o["paymentMethod"], "currencySymbol": o["currencySymbol"],
                     "currencyCode": o["currencyCode"], "isPayed": int(o["isPayed"]),
                     "waypoints": json.dumps(o["waypoints"], ensure_ascii=False),
@@ -928,10 +933,11 @@ def admin_driver(rq, m):  # an operator's set-up: a driver with city, car, photo
     b = rq.json or {}
     d = next((d for d in drivers.values() if d["phoneNumber"] == b["phone"]), None) or new_driver(b["phone"])
     d.update(cityId=1, name=b.get("name") or "Driver %d" % d["id"], car="Toyota Camry", carNumber="A%03dBC" % d["id"],
-             carColorId=1, carColor="White", state=ACTIVATED, images={k: "static/photo.png" for k, _ in PHOTOS})
+             carColorId=1, carColor="White", state=ACTIVATED, email=b.get("email") or d["email"],
+             images={k: "static/photo.png" for k, _ in PHOTOS[:None if b.get("photos", True) else 1]})
     if fnum(b.get("balance")):
         add_transaction(d, "addBalanceByCreditCard", fnum(b["balance"]), "Top up")
-    return ok(profile=profile(d))
+    return ok(profile=profile(d), mobileToken=d["mobileToken"])
 
 @route_to("POST", "/admin/news", auth=False)
 def add_news(rq, m):
@@ -974,6 +980,10 @@ def support_send(rq, m):
     support_requests.append({"driver": rq.driver["id"], "text": text, "date": now_str()})
     print("Support request from driver %d: %s" % (rq.driver["id"], text), flush=True)
     return ok()
+
+@route_to("GET", "/admin/support", auth=False)
+def support_list(rq, m):  # what the support service received
+    return ok(data=support_requests)
 
 # ---------------------------------------------------------------- routing
 @route_to("GET", "/routes/(?P<coords>[^/]+)", auth=False)

@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evdevo.App;
@@ -379,13 +378,14 @@ public class NewOrderActivity extends BaseActivity implements OnMapReadyCallback
         super.onStart();
         // Registered in onStart and unregistered in onStop, so the bar only moves while the screen
         // is visible.
-        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(mTimerBroadcastReceiver, new IntentFilter("action_timer"));
+        ContextCompat.registerReceiver(getApplicationContext(), mTimerBroadcastReceiver, new IntentFilter("action_timer"),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(mTimerBroadcastReceiver);
+        getApplicationContext().unregisterReceiver(mTimerBroadcastReceiver);
     }
 
     /**

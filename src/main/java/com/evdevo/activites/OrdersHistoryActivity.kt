@@ -249,8 +249,6 @@ class OrdersHistoryActivity : BaseActivity(), UpdateData.CallBackOrdersHistory {
                     }
                 }
 
-                start += myOrders.size
-
                 // Only sections for the new page are appended. Sections already shown stay as they
                 // are.
                 dates.forEachIndexed { indexDate, date ->

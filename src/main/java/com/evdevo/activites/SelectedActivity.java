@@ -66,6 +66,18 @@ public class SelectedActivity extends BaseActivity {
         toolBarTitle.setValue(title);
     }
 
+    /**
+     * As in DrawerMenuActivity, every result goes to the fragments, which filter by their request codes:
+     * the screens ask some things through the activity (SettingsFragment the overlay permission).
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public boolean onSupportNavigateUp() {
         onBackPressed();

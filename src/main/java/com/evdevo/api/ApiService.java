@@ -178,11 +178,12 @@ public interface ApiService {
     Call<List<CarColor>> carColors(@HeaderMap Map<String, String> headerMap, @Header("token") String token, @Path("language") String language);
 
     /**
-     * The URL is absolute, so Retrofit ignores the base URL for this call. No token parameter is
-     * declared. The map is written as the request body by the configured converter.
+     * The link service's full URL comes from the caller (R.string.branch_link_url), so Retrofit
+     * ignores the base URL for this call. No token parameter is declared. The map is written as
+     * the request body by the configured converter.
      */
-    @POST("https://api.branch.io/v1/url")
-    Call<BranchResponse> createLinkPassenger(@Body HashMap<String, Object> params);
+    @POST
+    Call<BranchResponse> createLinkPassenger(@Url String url, @Body HashMap<String, Object> params);
 
     @GET
     Call<RoutesModel> getRoute(@Url String url,

@@ -1242,7 +1242,7 @@ public class UpdateData {
         body.put("data", data);
 
         // The callback runs only for a non-null body. Failures are only logged.
-        apiService.createLinkPassenger(body).enqueue(new Callback<BranchResponse>() {
+        apiService.createLinkPassenger(App.getInstance().getString(R.string.branch_link_url), body).enqueue(new Callback<BranchResponse>() {
             @Override
             public void onResponse(Call<BranchResponse> call, Response<BranchResponse> response) {
                 BranchResponse res = response.body();

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Writes the card's type icon, masked number and expiry date.
+ * Writes the card's type icon, masked number, expiry date and whether it is the selected card.
  */
 public class ItemCardBindingImpl extends ItemCardBinding  {
 
@@ -30,9 +30,11 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
     private final android.widget.TextView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ItemCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +47,8 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,6 +107,7 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
         int itemCardTypeDrawable = 0;
         java.lang.String itemFormattedCardNumbers = null;
         java.lang.String itemExpDate = null;
+        int itemCheckedViewVISIBLEViewGONE = 0;
         com.evdevo.model.UserCard item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -113,6 +118,8 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
                     itemFormattedCardNumbers = item.getFormattedCardNumbers();
                     // read item.expDate
                     itemExpDate = item.getExpDate();
+                    // read item.checked ? View.VISIBLE : View.GONE
+                    itemCheckedViewVISIBLEViewGONE = item.isChecked() ? View.VISIBLE : View.GONE;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -120,6 +127,7 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
             this.mboundView1.setImageResource(itemCardTypeDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemFormattedCardNumbers);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemExpDate);
+            this.mboundView4.setVisibility(itemCheckedViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -134,6 +134,8 @@ public class FragmentLogin extends Fragment implements Serializable, MainActivit
 
             try {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.phoneNumberLayout.getLayoutParams();
+                // setLayoutParams lays out again, which calls this listener again: only a change is set.
+                if (layoutParams.topMargin == margin) return;
                 layoutParams.topMargin = margin;
                 mBinding.phoneNumberLayout.setLayoutParams(layoutParams);
             } catch (Exception e) {

@@ -1463,8 +1463,8 @@ class RideFragment : Fragment(),
     private fun passengerChangedOrder(changedOrder: OrderEntity) {
         try {
             Realm.getDefaultInstance().use {
-                it.executeTransaction {
-                    getOrder()?.let { order ->
+                it.executeTransaction { realm ->
+                    realm.where(OrderEntity::class.java).equalTo("id", orderId).findFirst()?.let { order ->
                         order.setAddressStart(changedOrder.addressStartWithPorch)
                         order.setLatitudeStart(changedOrder.latitudeStart)
                         order.setLongitudeStart(changedOrder.longitudeStart)
