@@ -24,7 +24,7 @@ public final class Backend {
         if (listening()) return;
         try {
             new File("target").mkdirs();
-            new ProcessBuilder("python3", "stubs/server/server.py")
+            new ProcessBuilder("setsid", "python3", "stubs/server/server.py") // its own session: it outlives this JVM
                     .redirectErrorStream(true).redirectOutput(new File("target/backend.log")).start();
             for (int i = 0; i < 100 && !listening(); i++) Thread.sleep(100);
         } catch (Exception e) {
