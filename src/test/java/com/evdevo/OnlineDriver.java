@@ -1,6 +1,5 @@
 package com.evdevo;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.location.Location;
@@ -85,9 +84,6 @@ public final class OnlineDriver {
     }
 
     private static void loggedIn(String phone) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         Driver.loggedIn(phone, 10000);
         MainRepository.INSTANCE.updateLocalProfile(new MutableLiveData<>());
         assertTrue(Await.until(() -> {

@@ -1,6 +1,5 @@
 package com.evdevo;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -28,10 +27,9 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The map screen with its drawer menu, location granted; what it started by itself is passed over. */
+    /** The map screen with its drawer menu; what it started by itself is passed over. */
     public static ActivityController<DrawerMenuActivity> drawer() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         ActivityController<DrawerMenuActivity> drawer = Robolectric.buildActivity(DrawerMenuActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(app).getNextStartedActivity() != null) {

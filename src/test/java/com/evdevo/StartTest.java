@@ -33,14 +33,8 @@ public class StartTest {
         Backend.start();
     }
 
-    private static void grantLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-    }
-
     @Test
     public void aRefusedTokenSignsOutToTheLoginChoice() {
-        grantLocation();
         SystemUtils.setToken("no-longer-valid");
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = Await.nextActivity();
@@ -50,7 +44,6 @@ public class StartTest {
 
     @Test
     public void aValidTokenOpensTheMapScreen() {
-        grantLocation();
         Driver.loggedIn("+77010000101", 100);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = Await.nextActivity();
@@ -61,7 +54,6 @@ public class StartTest {
 
     @Test
     public void aForcedUpdateShowsItsDialogAndGoesNoFurther() {
-        grantLocation();
         Backend.call("POST", "/admin/version", "{\"min\": 9999}");
         try {
             Robolectric.buildActivity(SplashActivity.class).setup();
@@ -75,6 +67,8 @@ public class StartTest {
 
     @Test
     public void withoutLocationPermissionTheSplashExplainsAndWaits() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION); // the user took location back
         Robolectric.buildActivity(SplashActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());

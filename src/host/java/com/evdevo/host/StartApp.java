@@ -1,6 +1,5 @@
 package com.evdevo.host;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -29,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part of a start, as a device does it, with Robolectric as the device: the application is
  * created from the manifest, the launcher activity is started, the main looper runs, and each activity
  * that the app starts is started in turn. It prints the screen reached and the app's log, and saves a
- * PNG of each screen (and of a dialog it shows) under target/screens. The user has granted location on this device.
+ * PNG of each screen (and of a dialog it shows) under target/screens. The app is installed as {@link HostEnvironment} does.
  * Run by: mvn -q test-compile exec:exec@start (the backend stand-in running).
  */
 @RunWith(HostRunner.class)
@@ -46,8 +45,6 @@ public class StartApp {
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");
         dir.mkdirs();

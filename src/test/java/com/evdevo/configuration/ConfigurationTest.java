@@ -35,14 +35,8 @@ public class ConfigurationTest {
         Backend.start();
     }
 
-    private static void grantLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-    }
-
     @Test
     public void aNewerVersionIsOfferedAndDeclinedThenTheScreenIsDone() {
-        grantLocation();
         String published = Backend.call("POST", "/admin/version", "{}").replaceAll("(?s).*(\\{[^{}]*\"latest\"[^{}]*\\}).*", "$1");
         Backend.call("POST", "/admin/version", "{\"latest\": 9999}");
         try {
@@ -59,10 +53,12 @@ public class ConfigurationTest {
 
     @Test
     public void withoutLocationItAsksAndGoesOnOnceGranted() {
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location); // the user took location back
         ConfigurationActivity screen = Robolectric.buildActivity(ConfigurationActivity.class).setup().get();
         assertTrue(Await.until(() -> shadowOf(screen).getLastRequestedPermission() != null));
         assertFalse(screen.isFinishing());
-        grantLocation();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location); // and allows it when asked
         screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(screen.isFinishing());

@@ -1,6 +1,5 @@
 package com.evdevo.login;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -25,12 +24,10 @@ import com.evdevo.host.HostRunner;
 import com.evdevo.model.ProfileEntity;
 import com.evdevo.registration.car.SetupCarFragment;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -48,12 +45,6 @@ public class CarSetupTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
-    }
-
-    @Before
-    public void signTheApp() {
-        LoginTest.signTheApp();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private static Fragment shown(SelectedActivity activity) {

@@ -1,8 +1,7 @@
 package com.evdevo.login;
 
+import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -12,13 +11,13 @@ import com.evdevo.Await;
 import com.evdevo.Backend;
 import com.evdevo.R;
 import com.evdevo.activites.DrawerMenuActivity;
+import com.evdevo.activites.SplashActivity;
 import com.evdevo.activites.main.MainActivity;
 import com.evdevo.fragments.FragmentSetupCarPhotos;
 import com.evdevo.fragments.login.confirmation.PhoneConfirmationFragment;
 import com.evdevo.host.HostRunner;
 import com.evdevo.utils.SystemUtils;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,21 +38,13 @@ public class LoginTest {
         Backend.start();
     }
 
-    /** The app's SMS hash is taken from its signing certificate, which a test package lacks: the host gives it one. */
-    @Before
-    public void signed() {
-        signTheApp();
-    }
-
-    static void signTheApp() {
-        String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg);
-        info.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3, 4})};
-    }
-
-    /** MainActivity → log in → the phone → the code screen, the session of that phone's SMS. */
+    /** The start (launcher) → the login choice → log in → the phone → the code screen, the session of that phone's SMS. */
     static MainActivity enterPhone(String phone) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent choice = Await.nextActivity();
+        assertEquals(MainActivity.class.getName(), choice.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, choice).setup().get();
         activity.findViewById(R.id.btn_enter).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         EditText field = activity.findViewById(R.id.phone_number);

@@ -1,6 +1,5 @@
 package com.evdevo.login;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.widget.CheckBox;
@@ -25,7 +24,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -34,7 +32,6 @@ import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(HostRunner.class)
 public class RegistrationTest {
@@ -72,7 +69,6 @@ public class RegistrationTest {
     public void aNewDriverRegistersConfirmsTheCodeAndReachesTheMapScreen() {
         String phone = LoginTest.newPhone(11);
         MainActivity activity = fill("Anna Lee", phone);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ImageView avatar = activity.findViewById(R.id.avatar);
         Drawable placeholder = avatar.getDrawable();
         avatar.performClick();

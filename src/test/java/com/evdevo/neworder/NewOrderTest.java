@@ -1,6 +1,5 @@
 package com.evdevo.neworder;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -88,8 +87,6 @@ public class NewOrderTest {
 
     /** The driver online at (lat, lng): working on the server, DataService running with a location fix, the realtime channel up. */
     private void online(double lat, double lng) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         token = Driver.loggedIn(PHONE, 10000);
         answer((UpdateData.CallbackGeneric<ApiError> c) -> UpdateData.getInstance().setWorking(true, c));
         ProfileEntity profile = answer((UpdateData.CallbackGeneric<RegisterAndLoginModel> c) -> UpdateData.getInstance().profileMe(c)).getProfile();

@@ -1,6 +1,5 @@
 package com.evdevo.ride;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -144,8 +143,6 @@ abstract class RideDevice {
 
     /** A driver as the app leaves one after login (profile and tariffs stored), gone online. */
     void loggedIn(String phone) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         // the server keeps its state while it runs: a fresh driver for each run
         Driver.loggedIn(phone + (System.nanoTime() / 1000 % 100000), 10000);
         boolean[] ready = {false, false, false};
