@@ -25,6 +25,7 @@ STATUS = ["none", "waiting_driver", "submitted", "driver_came", "in_process", "d
 WAITING, SUBMITTED, CAME, IN_PROCESS, DISCARD, SUCCESS, TIMEOUT, DISCARD_BY_DRIVER = 1, 2, 3, 4, 5, 6, 7, 8
 ACTIVE = (SUBMITTED, CAME, IN_PROCESS)
 ONLY_NUMBER, NAME_AND_CITY, AUTO_PHOTOS, ACTIVATED = 5, 6, 0, 3
+UNLIMITED_RADIUS = 999.9  # the radius that the app's "Unlimited" switch sends
 
 # ---------------------------------------------------------------- reference data (the server's database)
 def _city(cid, name, lat, lng, cur, sym, phone, scale):
@@ -46,8 +47,9 @@ def _city(cid, name, lat, lng, cur, sym, phone, scale):
             "phone": phone, "email": "support.%s@example.org" % name.lower(), "fee": 5.0, "tariffs": tariffs,
             "polygon": poly}
 
-CITIES = {1: _city(1, "Almaty", 43.238949, 76.889709, "KZT", "₸", "+77000000001", 100),
-          2: _city(2, "Kyiv", 50.450100, 30.523400, "UAH", "₴", "+380440000001", 10)}
+# prices in the app's own currency (R.string.currency, XCarFlavor.getCurrencySymbol)
+CITIES = {1: _city(1, "Almaty", 43.238949, 76.889709, "RUB", "₽", "+77000000001", 100),
+          2: _city(2, "Kyiv", 50.450100, 30.523400, "RUB", "₽", "+380440000001", 10)}
 BRANDS = {1: ("Toyota", ["Camry", "Corolla", "RAV4"]), 2: ("Hyundai", ["Accent", "Elantra", "Sonata"]),
           3: ("Skoda", ["Octavia", "Superb", "Rapid"])}
 COLORS = [(1, "White", "#FFFFFF"), (2, "Black", "#000000"), (3, "Silver", "#C0C0C0"), (4, "Red", "#D32F2F"),
@@ -216,7 +218,8 @@ def eligible(d, o):
     if o["carType"] not in enabled_types(d):
         return False
     loc = d["location"]
-    if loc and haversine(loc["lat"], loc["lng"], o["latitudeStart"], o["longitudeStart"]) > max(d["radius"], 1) * 1000:
+    if loc and d["radius"] != UNLIMITED_RADIUS and \
+            haversine(loc["lat"], loc["lng"], o["latitudeStart"], o["longitudeStart"]) > max(d["radius"], 1) * 1000:
         return False
     act = active_orders(d)
     return not act or (d["queue"] and len(act) == 1 and act[0]["status"] == IN_PROCESS)
@@ -616,7 +619,7 @@ def move(d, lat, lng, brg=None):
 @route_to("POST", "/new/user/driver/set-radius")
 def set_radius(rq, m):
     r = fnum(rq.f("radius"), -1)
-    if not 0 < r <= 50:
+    if not (0 < r <= 50 or r == UNLIMITED_RADIUS):
         raise ApiErr("Radius must be between 0 and 50 km")
     rq.driver["radius"] = r
     return ok(profile=profile(rq.driver))

@@ -1,6 +1,5 @@
 package com.evdevo;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -50,7 +49,6 @@ public class CardsTest {
 
     /** The app started as the driver starts it; the splash stores the driver's profile. */
     private void appStarted() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         Robolectric.buildActivity(SplashActivity.class).setup();
         HistoryTest.profileStored();
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -189,7 +187,7 @@ public class CardsTest {
         CardsActivity cards = Robolectric.buildActivity(CardsActivity.class).setup().get();
         listed(cards, 2);
         cards.findViewById(R.id.button_charge).performClick();
-        assertEquals(String.format(app.getString(R.string.alert_cant_be_replenished), 50f, "\u20b8"), message(ShadowDialog.getLatestDialog()));
+        assertEquals(String.format(app.getString(R.string.alert_cant_be_replenished), 50f, "\u20bd"), message(ShadowDialog.getLatestDialog()));
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdevo.activites.DrawerMenuActivity;
 import com.evdevo.activites.SelectedActivity;
 import com.evdevo.activites.TariffsActivity;
 import com.evdevo.api.UpdateData;
@@ -31,12 +32,14 @@ import com.evdevo.model.u421arTypesResponse;
 import com.evdevo.services.FcmListener;
 import com.evdevo.tariffs.TariffsFragment;
 import com.suke.widget.SwitchButton;
+import com.google.android.gms.maps.MapContents;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -131,11 +134,26 @@ public class SettingsTest {
         TickSeekBar bar = screen.findViewById(R.id.radius_seekbar);
         touch(bar, bar.getWidth()); // as far right as it goes
         assertTrue(Await.until(() -> app.getString(R.string.n_km, 50).equals(radius.getText().toString())));
-        double[] saved = new double[1];
-        UpdateData.getInstance().profileMe(HistoryTest.<RegisterAndLoginModel>answer(result -> saved[0] = result.getProfile().getRadius()));
-        assertTrue(Await.until(() -> saved[0] == 50));
+        assertEquals(50, savedRadius(), 0);
         touch(bar, 0);
         assertTrue(Await.until(() -> app.getString(R.string.n_km, 3).equals(radius.getText().toString())));
+
+        // unlimited: the server keeps the app's unlimited value until a radius is set again
+        CompoundButton unlimited = screen.findViewById(R.id.infinite_search_radius);
+        unlimited.performClick();
+        assertTrue(Await.until(() -> app.getString(R.string.successfully_changed_radius_unlimited).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(bar.isEnabled());
+        assertEquals(999.9, savedRadius(), 0.001);
+        unlimited.performClick();
+        assertTrue(Await.until(() -> app.getString(R.string.successfully_changed_radius, 3.0).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(3, savedRadius(), 0);
+    }
+
+    private static double savedRadius() {
+        Double[] saved = new Double[1];
+        UpdateData.getInstance().profileMe(HistoryTest.<RegisterAndLoginModel>answer(result -> saved[0] = result.getProfile().getRadius()));
+        assertTrue(Await.until(() -> saved[0] != null));
+        return saved[0];
     }
 
     @Test
@@ -144,8 +162,13 @@ public class SettingsTest {
         Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         delegates.setAccessible(true);
         ((Collection<?>) delegates.get(null)).clear(); // the screens of earlier tests, which Robolectric leaves alive
-        settings().findViewById(R.id.button_night).performClick();
+        // in the settings panel of the map screen (offline), which the new theme recreates
+        ActivityController<DrawerMenuActivity> map = Screens.drawer();
+        DrawerMenuActivity before = map.get();
+        assertTrue(Await.until(() -> before.findViewById(R.id.button_night) != null));
+        before.findViewById(R.id.button_night).performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(Await.until(() -> map.get() != before && MapContents.of(map.get()) != null));
         SelectedActivity again = settings();
         assertTrue(((CompoundButton) again.findViewById(R.id.button_night)).isChecked());
         again.findViewById(R.id.button_day).performClick();

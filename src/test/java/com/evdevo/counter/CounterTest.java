@@ -89,10 +89,10 @@ public class CounterTest {
         runFor(100);
         assertEquals(LocationService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         assertEquals(View.VISIBLE, counter.findViewById(R.id.btn_start_trip).getVisibility());
-        assertNotEquals("0 ₸", text(counter, R.id.current_price));
+        assertNotEquals("0 ₽", text(counter, R.id.current_price));
         counter.findViewById(R.id.btn_reset_trip).performClick();
         runFor(100);
-        assertEquals("0 ₸", text(counter, R.id.current_price));
+        assertEquals("0 ₽", text(counter, R.id.current_price));
         assertEquals("00:00:00", text(counter, R.id.full_time).trim());
 
         counter.findViewById(R.id.button_receive_orders_in_queue).performClick();

@@ -1,6 +1,5 @@
 package com.evdevo.driverdata;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -31,10 +30,10 @@ import com.evdevo.model.ProfileEntity;
 import io.realm.Realm;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +47,6 @@ public class DriverDataTest {
 
     /** The profile and car screen from the drawer, and the view of its tab that shows this fragment. */
     private static View tab(Class<? extends Fragment> page) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SelectedActivity screen = Screens.fromMenu(R.id.nav_header_profile, SelectedActivity.class);
         Fragment[] found = new Fragment[1];
         assertTrue(Await.until(() -> screen.getSupportFragmentManager().getFragments().stream()
@@ -81,15 +79,18 @@ public class DriverDataTest {
         View profile = tab(FragmentProfile.class);
         ImageView photo = profile.findViewById(R.id.profile_image);
         assertTrue(Await.until(() -> "+77011701".equals(((TextView) profile.findViewById(R.id.phoneNumber)).getText().toString())));
+        String[] name = stored().getName().split(" ", 2); // "Driver <n>"
+        assertEquals(List.of(name[0], name[1]), List.of(((TextView) profile.findViewById(R.id.name)).getText().toString(),
+                ((TextView) profile.findViewById(R.id.surname)).getText().toString()));
         photo.performClick();
         pickFromGallery();
         assertTrue(Await.until(() -> photo.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 480));
         ((TextView) profile.findViewById(R.id.email)).setText("driver11701@example.org");
         profile.findViewById(R.id.save).performClick();
+        assertTrue(Await.until(() -> profile.getContext().getString(R.string.profileUpdated).equals(Screens.dialogMessage())));
         assertTrue(Await.until(() -> stored() != null && "driver11701@example.org".equals(stored().getEmail())
                 && stored().getPhoto().startsWith("uploads/")));
-        assertEquals(profile.getContext().getString(R.string.profileUpdated), Screens.dialogMessage());
     }
 
     @Test
@@ -104,6 +105,11 @@ public class DriverDataTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         profile.findViewById(R.id.save).performClick();
         assertEquals(profile.getContext().getString(R.string.errorEmptyField), email.getError().toString());
+        assertSame(shown, ShadowDialog.getLatestDialog());
+        email.setText("ivan.example.org");
+        profile.findViewById(R.id.save).performClick();
+        assertEquals(List.of(profile.getContext().getString(R.string.field_email), profile.getContext().getString(R.string.field_email)),
+                List.of(email.getError().toString(), ShadowToast.getTextOfLatestToast()));
         assertSame(shown, ShadowDialog.getLatestDialog());
 
         email.setText("taken11702@example.org");

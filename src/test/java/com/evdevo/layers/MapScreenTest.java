@@ -1,6 +1,5 @@
 package com.evdevo.layers;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -67,8 +66,6 @@ public class MapScreenTest {
 
     @Before
     public void device() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         ShadowSettings.setCanDrawOverlays(true);
     }
 
@@ -98,11 +95,15 @@ public class MapScreenTest {
         assertTrue(Await.until(() -> near(MapContents.markers(map), 43.3010, 76.9510) != null));
 
         assertEquals("Searching for orders in radius 3.0 km", text(activity, R.id.textView18));
-        assertEquals("0 KZT", text(activity, R.id.text_income));
+        assertEquals("0 RUB", text(activity, R.id.text_income));
         String balance = String.valueOf(serverProfile().getCurrentBalance());
         assertTrue(Await.until(() -> balance.equals(text(activity, R.id.txt_balance))));
         assertEquals("+77011002", text(activity, R.id.header_phone));
         assertTrue(text(activity, R.id.header_name).startsWith("Driver"));
+        // the search panel hides the SOS, chat and news-board buttons, and they stay hidden
+        for (int hidden : new int[]{R.id.sos, R.id.personal_chat, R.id.group_chat, R.id.news_board}) {
+            assertEquals(View.INVISIBLE, activity.findViewById(hidden).getVisibility());
+        }
         screen.pause().resume();
         NavigationView drawer = activity.findViewById(R.id.nav_view);
         TextView news = drawer.getMenu().findItem(R.id.nav_header_news).getActionView().findViewById(R.id.news_count);

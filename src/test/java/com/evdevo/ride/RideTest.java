@@ -293,5 +293,9 @@ public class RideTest extends RideDevice {
         InvoiceActivity invoice = open(InvoiceActivity.class, next(InvoiceActivity.class));
         assertEquals(List.of("Mall", "Park"), texts(invoice.findViewById(R.id.waypointsRecycler)));
         assertTrue(serverOrder(id).contains("\"statusName\": \"success\""));
+        // OK with no star tapped rates the passenger as the stars show and closes the invoice
+        invoice.findViewById(R.id.submit_rating_button).performClick();
+        next(DrawerMenuActivity.class);
+        assertTrue(serverOrder(id).contains("\"ratingByDriver\": {\"rating\": 5.0"));
     }
 }

@@ -137,7 +137,7 @@ public class FloatingWidgetTest {
                 .create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(sent[0] > 0);
-        assertEquals(String.format(Locale.getDefault(), "%.0f ₸", sent[0]), counter.getText().toString());
+        assertEquals(String.format(Locale.getDefault(), "%.0f ₽", sent[0]), counter.getText().toString());
 
         ActivityController<DrawerMenuActivity> screen = Robolectric.buildActivity(DrawerMenuActivity.class, opened).setup();
         assertEquals(View.GONE, widget.getVisibility());

@@ -30,6 +30,7 @@ public class MapView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final GestureDetector gestures;
     private boolean dragging;
+    private boolean destroyed;
 
     public MapView(Context context) { this(context, null); }
 
@@ -46,9 +47,15 @@ public class MapView extends View {
         });
     }
 
-    /** Hands the map to the callback on the main thread, as the real map does once it is ready. */
+    /** Hands the map to the callback on the main thread, as the real map does once it is ready, unless destroyed first. */
     public void getMapAsync(OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!destroyed) callback.onMapReady(map);
+        });
+    }
+
+    public void onDestroy() {
+        destroyed = true;
     }
 
     @Override public boolean onTouchEvent(MotionEvent e) {

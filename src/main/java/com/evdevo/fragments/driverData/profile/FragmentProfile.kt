@@ -204,11 +204,11 @@ class FragmentProfile : ScopedFragment() {
 
     private fun setDataFields(profileEntity: ProfileEntity) {
         try {
-            // The split is at the first space: "Ivan Petrov" gives name "Ivan" and surname "
-            // Petrov", which keeps the leading space. With no space, indexOf returns -1 and
-            // substring throws. The catch then puts the whole name into the name field.
+            // The split is at the first space: "Ivan Petrov" gives name "Ivan" and surname
+            // "Petrov". With no space, indexOf returns -1 and substring throws. The catch then
+            // puts the whole name into the name field.
             mBinding.name.setText(profileEntity.name.substring(0, profileEntity.name.indexOf(" ")))
-            mBinding.surname.setText(profileEntity.name.substring(profileEntity.name.indexOf(" ")))
+            mBinding.surname.setText(profileEntity.name.substring(profileEntity.name.indexOf(" ") + 1))
             mBinding.email.setText(profileEntity.email.replace("\"", ""))
         } catch (ex: Exception) {
             mBinding.name.text = profileEntity.name
@@ -232,7 +232,7 @@ class FragmentProfile : ScopedFragment() {
             mBinding.email.error = resources.getString(R.string.errorEmptyField)
             invalidConfig = true
         } else if (!SystemUtils.isValidEmail(name)) {
-            Toast.makeText(requireContext(), resources.getString(R.string.errorEmptyField), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), resources.getString(R.string.field_email), Toast.LENGTH_SHORT).show()
             mBinding.email.setError(getString(R.string.field_email))
             invalidConfig = true
         }
