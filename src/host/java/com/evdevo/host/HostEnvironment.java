@@ -7,8 +7,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
 import org.robolectric.android.internal.AndroidTestEnvironment;
-import org.robolectric.annotation.internal.DoNotInstrument;
 import org.robolectric.android.internal.RoboMonitoringInstrumentation;
+import org.robolectric.annotation.internal.DoNotInstrument;
 import org.robolectric.internal.ShadowProvider;
 import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
