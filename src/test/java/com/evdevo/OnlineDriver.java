@@ -47,30 +47,8 @@ public final class OnlineDriver {
      */
     public static void start(String phone, double lat, double lng) {
         loggedIn(phone);
-        boolean[] answered = {false, false};
-        UpdateData.getInstance().setDriverLocation(lat, lng, new UpdateData.CallbackGeneric<SetDriverLocation>() {
-            @Override
-            public void onSuccess(SetDriverLocation result) {
-                answered[0] = true;
-            }
-
-            @Override
-            public void onError(String message, int code) {
-                throw new AssertionError(message);
-            }
-        });
-        UpdateData.getInstance().setWorking(true, new UpdateData.CallbackGeneric<ApiError>() {
-            @Override
-            public void onSuccess(ApiError result) {
-                answered[1] = true;
-            }
-
-            @Override
-            public void onError(String message, int code) {
-                throw new AssertionError(message);
-            }
-        });
-        assertTrue(Await.until(() -> answered[0] && answered[1]));
+        Await.<SetDriverLocation>answer(done -> UpdateData.getInstance().setDriverLocation(lat, lng, done));
+        Await.<ApiError>answer(done -> UpdateData.getInstance().setWorking(true, done));
         startDataService();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);

@@ -48,9 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,8 +71,8 @@ public class MapScreenTest {
     public void theMapShowsTheDriverTheCityTheDemandAndNearbyCars() {
         // another driver online nearby, an order placed a few km away, a news item not read yet
         Driver.loggedIn("+77011001", 0);
-        MapScreenTest.<ApiError>sync(done -> UpdateData.getInstance().setWorking(true, done));
-        MapScreenTest.<SetDriverLocation>sync(done -> UpdateData.getInstance().setDriverLocation(43.3010, 76.9510, done));
+        Await.<ApiError>answer(done -> UpdateData.getInstance().setWorking(true, done));
+        Await.<SetDriverLocation>answer(done -> UpdateData.getInstance().setDriverLocation(43.3010, 76.9510, done));
         Backend.call("POST", "/passenger/order", "{\"from\": {\"latitude\": 43.279, \"longitude\": 76.8897}, \"timeToConfirm\": 1000}");
         Backend.call("POST", "/admin/news", "{\"title\": \"Map\", \"text\": \"Demand is high downtown.\"}");
         shadowOf(locations).simulateLocation(at(43.3000, 76.9500));
@@ -115,7 +113,7 @@ public class MapScreenTest {
     public void goingOnlineReportsTheLocationUntilGoingOffline() throws Exception {
         shadowOf(locations).simulateLocation(at(43.1500, 76.8000));
         Driver.loggedIn("+77011003", 800);
-        MapScreenTest.<ApiError>sync(done -> UpdateData.getInstance().setWorking(false, done)); // as the last session ended
+        Await.<ApiError>answer(done -> UpdateData.getInstance().setWorking(false, done)); // as the last session ended
         DrawerMenuActivity activity = Robolectric.buildActivity(DrawerMenuActivity.class).setup().get();
         View button = searching(activity).requireView().findViewById(R.id.button_offline);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second after the last tap
@@ -189,24 +187,6 @@ public class MapScreenTest {
         return l;
     }
 
-    /** What the backend answered to the request that the app's UpdateData sent. */
-    private static <T> T sync(Consumer<UpdateData.CallbackGeneric<T>> request) {
-        List<T> answer = new ArrayList<>();
-        request.accept(new UpdateData.CallbackGeneric<T>() {
-            @Override
-            public void onSuccess(T result) {
-                answer.add(result);
-            }
-
-            @Override
-            public void onError(String message, int code) {
-                throw new AssertionError(message);
-            }
-        });
-        assertTrue(Await.until(() -> !answer.isEmpty()));
-        return answer.get(0);
-    }
-
     private static Marker near(List<Marker> markers, double lat, double lng) {
         return markers.stream().filter(m -> Math.abs(m.getPosition().latitude - lat) < 1e-4
                 && Math.abs(m.getPosition().longitude - lng) < 1e-4).findFirst().orElse(null);
@@ -278,12 +258,12 @@ public class MapScreenTest {
     }
 
     private static ProfileEntity serverProfile() {
-        return MapScreenTest.<RegisterAndLoginModel>sync(done -> UpdateData.getInstance().profileMe(done)).getProfile();
+        return Await.<RegisterAndLoginModel>answer(done -> UpdateData.getInstance().profileMe(done)).getProfile();
     }
 
     /** This driver as the server shows it among the cars near (lat, lng), or null when it is not there. */
     private static CarPosition nearestDriver(int id, double lat, double lng) {
-        CarPositions cars = sync(done -> UpdateData.getInstance().getNearestCars(at(lat, lng), done));
+        CarPositions cars = Await.answer(done -> UpdateData.getInstance().getNearestCars(at(lat, lng), done));
         return cars.getData().stream().filter(c -> c.getDriverId() == id && Math.abs(c.getLatLng().latitude - lat) < 1e-6
                 && Math.abs(c.getLatLng().longitude - lng) < 1e-6).findFirst().orElse(null);
     }

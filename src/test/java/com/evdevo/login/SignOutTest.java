@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.Consumer;
 
 import io.realm.Realm;
 
@@ -51,25 +50,6 @@ public class SignOutTest {
         }
     }
 
-    private static <T> T answer(Consumer<UpdateData.CallbackGeneric<T>> call) {
-        Object[] got = new Object[1];
-        call.accept(new UpdateData.CallbackGeneric<T>() {
-            @Override
-            public void onSuccess(T result) {
-                got[0] = result;
-            }
-
-            @Override
-            public void onError(String message, int code) {
-                got[0] = new AssertionError(code + " " + message);
-            }
-        });
-        assertTrue(Await.until(() -> got[0] != null));
-        if (got[0] instanceof AssertionError) throw (AssertionError) got[0];
-        @SuppressWarnings("unchecked") T result = (T) got[0];
-        return result;
-    }
-
     /** The started screen of this class, passing over others started first (such as the battery prompt). */
     private static Intent started(Class<?> type) {
         Intent next;
@@ -82,7 +62,7 @@ public class SignOutTest {
         String token = Driver.loggedIn("+77010900031", 0);
         SelectedActivity profile = Screens.fromMenu(R.id.nav_header_profile, SelectedActivity.class);
         assertTrue(Await.until(() -> stored() != null));
-        answer((UpdateData.CallbackGeneric<ApiError> c) -> UpdateData.getInstance().setWorking(true, c));
+        Await.answer((UpdateData.CallbackGeneric<ApiError> c) -> UpdateData.getInstance().setWorking(true, c));
 
         shadowOf(profile).clickMenuItem(R.id.button_exit);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -93,7 +73,7 @@ public class SignOutTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(DataService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         SystemUtils.setToken(token);
-        RegisterAndLoginModel me = answer((UpdateData.CallbackGeneric<RegisterAndLoginModel> c) -> UpdateData.getInstance().profileMe(c));
+        RegisterAndLoginModel me = Await.answer((UpdateData.CallbackGeneric<RegisterAndLoginModel> c) -> UpdateData.getInstance().profileMe(c));
         assertFalse(me.getProfile().isWorking());
     }
 

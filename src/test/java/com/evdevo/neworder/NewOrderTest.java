@@ -55,7 +55,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import io.realm.Realm;
 
@@ -88,8 +87,8 @@ public class NewOrderTest {
     /** The driver online at (lat, lng): working on the server, DataService running with a location fix, the realtime channel up. */
     private void online(double lat, double lng) {
         token = Driver.loggedIn(PHONE, 10000);
-        answer((UpdateData.CallbackGeneric<ApiError> c) -> UpdateData.getInstance().setWorking(true, c));
-        ProfileEntity profile = answer((UpdateData.CallbackGeneric<RegisterAndLoginModel> c) -> UpdateData.getInstance().profileMe(c)).getProfile();
+        Await.answer((UpdateData.CallbackGeneric<ApiError> c) -> UpdateData.getInstance().setWorking(true, c));
+        ProfileEntity profile = Await.answer((UpdateData.CallbackGeneric<RegisterAndLoginModel> c) -> UpdateData.getInstance().profileMe(c)).getProfile();
         Realm.getDefaultInstance().executeTransaction(r -> r.insertOrUpdate(profile)); // as the app's start stores it
         Robolectric.buildService(DataService.class, DataService.getStartIntent(app)).create().startCommand(0, 1);
         Location l = new Location(LocationManager.GPS_PROVIDER);
@@ -100,25 +99,6 @@ public class NewOrderTest {
         l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
         assertTrue(Await.until(() -> DataService.getLocation() != null && CentrifugeManager.Companion.isRun()));
-    }
-
-    /** What one of the app's server calls answers. */
-    @SuppressWarnings("unchecked")
-    private static <T> T answer(Consumer<UpdateData.CallbackGeneric<T>> call) {
-        Object[] got = {null};
-        call.accept(new UpdateData.CallbackGeneric<T>() {
-            @Override
-            public void onSuccess(T result) {
-                got[0] = result;
-            }
-
-            @Override
-            public void onError(String message, int code) {
-                throw new AssertionError(message);
-            }
-        });
-        assertTrue(Await.until(() -> got[0] != null));
-        return (T) got[0];
     }
 
     private void mapScreen() {

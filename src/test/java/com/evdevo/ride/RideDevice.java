@@ -145,33 +145,13 @@ abstract class RideDevice {
     void loggedIn(String phone) {
         // the server keeps its state while it runs: a fresh driver for each run
         Driver.loggedIn(phone + (System.nanoTime() / 1000 % 100000), 10000);
-        boolean[] ready = {false, false, false};
-        UpdateData.getInstance().updateTariff(error -> ready[0] = true);
-        UpdateData.getInstance().profileMe(new UpdateData.CallbackGeneric<RegisterAndLoginModel>() {
-            @Override
-            public void onSuccess(RegisterAndLoginModel result) {
-                driverId = result.getProfile().getId();
-                Realm.getDefaultInstance().executeTransaction(r -> r.insertOrUpdate(result.getProfile()));
-                ready[1] = true;
-            }
-
-            @Override
-            public void onError(String message, int code) {
-                throw new AssertionError(message);
-            }
-        });
-        UpdateData.getInstance().setWorking(true, new UpdateData.CallbackGeneric<ApiError>() {
-            @Override
-            public void onSuccess(ApiError result) {
-                ready[2] = true;
-            }
-
-            @Override
-            public void onError(String message, int code) {
-                throw new AssertionError(message);
-            }
-        });
-        assertTrue(Await.until(() -> ready[0] && ready[1] && ready[2]));
+        boolean[] tariffs = {false};
+        UpdateData.getInstance().updateTariff(error -> tariffs[0] = true);
+        RegisterAndLoginModel me = Await.answer(done -> UpdateData.getInstance().profileMe(done));
+        driverId = me.getProfile().getId();
+        Realm.getDefaultInstance().executeTransaction(r -> r.insertOrUpdate(me.getProfile()));
+        Await.<ApiError>answer(done -> UpdateData.getInstance().setWorking(true, done));
+        assertTrue(Await.until(() -> tariffs[0]));
     }
 
     /** The app's location and realtime service runs, as the map screen starts it for an online driver. */
