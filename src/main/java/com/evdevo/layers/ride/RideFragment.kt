@@ -1437,7 +1437,7 @@ class RideFragment : Fragment(),
             val currentOrientation = resources.configuration.orientation
             if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                 requireActivity().requestedOrientation =
-                    ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                    ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             } else {
                 requireActivity().requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
@@ -1449,7 +1449,7 @@ class RideFragment : Fragment(),
 
     private fun enableRotation() {
         try {
-            requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+            requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         } catch (e: Exception) {
             Loger.LogException(e)
         }
