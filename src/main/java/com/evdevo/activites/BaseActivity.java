@@ -87,6 +87,7 @@ public class BaseActivity extends AbstractActivity {
             if (progressDialog == null)
                 progressDialog = new MaterialAlertDialogBuilder(this)
                         .setView(R.layout.progressdialog)
+                        .setMessage(content)
                         .setCancelable(true)
                         .show();
             progressDialog.setMessage(content);
@@ -182,7 +183,10 @@ public class BaseActivity extends AbstractActivity {
      * nothing, and errors are only logged. baseProfileEntity is replaced here and may become null.
      */
     protected void checkOrderOnServer() {
-        baseProfileEntity = Realm.getDefaultInstance().where(ProfileEntity.class).findFirst();
+        try (Realm profileRealm = Realm.getDefaultInstance()) {
+            ProfileEntity profile = profileRealm.where(ProfileEntity.class).findFirst();
+            baseProfileEntity = profile != null ? profileRealm.copyFromRealm(profile) : null;
+        }
         if (baseProfileEntity != null) {
             if (baseProfileEntity.isWorking()) {
                 UpdateData.getInstance().getActiveOrder(new UpdateData.CallbackActiveOrder() {
