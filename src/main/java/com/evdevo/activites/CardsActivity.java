@@ -98,6 +98,7 @@ public class CardsActivity extends BaseActivity implements AdapterCards.OnCardCl
                     mAdapter.notifyItemRemoved(position);
                     UpdateData.getInstance().deleteCard(card.getId());
                 }
+                realmRemove.close();
             }
         });
         itemTouchHelper.attachToRecyclerView(mBinding.listCards);
@@ -175,8 +176,9 @@ public class CardsActivity extends BaseActivity implements AdapterCards.OnCardCl
                     }
                     Realm realm = Realm.getDefaultInstance();
                     realm.beginTransaction();
-                    realm.copyToRealmOrUpdate(mData);
+                    realm.copyToRealmOrUpdate(mData.subList(0, mData.size() - 1));
                     realm.commitTransaction();
+                    realm.close();
                     mAdapter.notifyDataSetChanged();
                 }
             }, 200);
@@ -190,7 +192,7 @@ public class CardsActivity extends BaseActivity implements AdapterCards.OnCardCl
     protected void onDestroy() {
         super.onDestroy();
         if (mDialog != null) {
-            mDialog.hide();
+            mDialog.dismiss();
             mDialog = null;
         }
     }
@@ -305,6 +307,7 @@ public class CardsActivity extends BaseActivity implements AdapterCards.OnCardCl
                         .show();
             }
         }
+        realm.close();
     }
 
     private void charge(int cardId, int chargeValue) {
