@@ -1,6 +1,7 @@
 // Stand-in for io.realm.Realm (Realm's native core does not load on this JVM): a handle on an
 // in-memory store (RealmStore) shared by all Realms of one configuration and all threads. Writes
 // need a transaction (one thread at a time); commits notify change listeners on their loopers.
+// getDefaultInstance hands a thread the same open Realm and counts it; the last close closes it.
 package io.realm;
 
 import android.content.Context;
@@ -13,7 +14,9 @@ import java.io.Closeable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -25,8 +28,10 @@ public class Realm implements Closeable {
     });
     private static File filesDir;
     private static RealmConfiguration defaultConfiguration;
+    private static final ThreadLocal<Map<RealmStore, Realm>> OPEN = ThreadLocal.withInitial(HashMap::new);
 
     final RealmStore store;
+    private int references = 1;
 
     Realm(RealmStore store) {
         this.store = store;
@@ -60,15 +65,43 @@ public class Realm implements Closeable {
         if (configuration == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-        return new Realm(RealmStore.of(configuration));
+        RealmStore store = RealmStore.of(configuration);
+        Realm realm = OPEN.get().get(store);
+        if (realm == null) {
+            realm = new Realm(store);
+            OPEN.get().put(store, realm);
+        } else {
+            realm.references++;
+        }
+        return realm;
     }
 
-    /** Nothing to release: every handle shares the store, whose objects and listeners stay. */
+    /** The Realm that this thread has open on the store, as getRealm() of its objects gives. */
+    static Realm of(RealmStore store) {
+        Realm realm = OPEN.get().get(store);
+        return realm != null ? realm : new Realm(store);
+    }
+
+    /** The store keeps its objects and listeners; a closed Realm can no longer be used. */
     @Override
     public void close() {
+        if (references > 0 && --references == 0) {
+            OPEN.get().remove(store, this);
+        }
+    }
+
+    public boolean isClosed() {
+        return references == 0;
+    }
+
+    private void checkOpen() {
+        if (isClosed()) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
     }
 
     public void beginTransaction() {
+        checkOpen();
         store.begin();
     }
 
@@ -113,11 +146,13 @@ public class Realm implements Closeable {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(store, clazz, null);
     }
 
     /** Stores a copy of the object (and the objects it links), or updates the one with its key. */
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
+        checkOpen();
         return store.copyToRealm(object);
     }
 
@@ -141,6 +176,7 @@ public class Realm implements Closeable {
 
     /** A deep, unmanaged copy of a stored object. */
     public <E extends RealmObject> E copyFromRealm(E object) {
+        checkOpen();
         return store.detach(object);
     }
 

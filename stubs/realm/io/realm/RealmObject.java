@@ -22,7 +22,7 @@ public abstract class RealmObject {
 
     /** The Realm of a managed object, null for an unmanaged one. */
     public Realm getRealm() {
-        return realmStore == null ? null : new Realm(realmStore);
+        return realmStore == null ? null : Realm.of(realmStore);
     }
 
     public final void deleteFromRealm() {

@@ -63,7 +63,7 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
     }
 
     public Realm getRealm() {
-        return new Realm(query.store());
+        return Realm.of(query.store());
     }
 
     /** The same query's results ordered by the field. */

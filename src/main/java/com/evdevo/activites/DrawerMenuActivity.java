@@ -148,7 +148,7 @@ public class DrawerMenuActivity extends BaseActivity
 
         showMapFragment();
         try {
-            Log.d(TAG, "TOKEN: " + SystemUtils.getToken());
+            Log.d(TAG, "TOKEN present: " + (SystemUtils.getToken() != null));
 
             Log.d(TAG, "DriverId: " + SystemUtils.getId(this));
 
@@ -310,6 +310,9 @@ public class DrawerMenuActivity extends BaseActivity
         UpdateData.getInstance().profileMe(new UpdateData.CallbackGeneric<RegisterAndLoginModel>() {
             @Override
             public void onSuccess(RegisterAndLoginModel response) {
+                if (realm.isClosed()) {
+                    return;
+                }
                 // copyToRealmOrUpdate upserts by primary key, so the stored profile is replaced
                 // rather than duplicated.
                 realm.executeTransaction(realm -> realm.copyToRealmOrUpdate(response.getProfile()));
@@ -334,7 +337,9 @@ public class DrawerMenuActivity extends BaseActivity
         UpdateData.getInstance().profileMe(new UpdateData.CallbackGeneric<RegisterAndLoginModel>() {
             @Override
             public void onSuccess(RegisterAndLoginModel response) {
-
+                if (realm.isClosed()) {
+                    return;
+                }
                 realm.executeTransaction(realm -> realm.copyToRealmOrUpdate(response.getProfile()));
             }
 
@@ -484,7 +489,7 @@ public class DrawerMenuActivity extends BaseActivity
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                profileEntity.deleteFromRealm();
+                                realm.delete(ProfileEntity.class);
                             }
                         });
 
@@ -583,7 +588,7 @@ public class DrawerMenuActivity extends BaseActivity
      */
     private void setCountNews() {
         List<Integer> toatal = new ArrayList<>();
-        Realm.getDefaultInstance().executeTransaction(realm -> {
+        realm.executeTransaction(realm -> {
             List<DriverNewsEntity> list = realm.where(DriverNewsEntity.class).findAll();
 
             if (list.size() > 0 && list.get(0) != null) {
@@ -777,6 +782,9 @@ public class DrawerMenuActivity extends BaseActivity
         UpdateData.getInstance().profileMe(new UpdateData.CallbackGeneric<RegisterAndLoginModel>() {
             @Override
             public void onSuccess(RegisterAndLoginModel response) {
+                if (realm.isClosed()) {
+                    return;
+                }
                 realm.executeTransaction(realm1 -> {
                     realm1.delete(ProfileEntity.class);
                     profileEntity = response.getProfile();
