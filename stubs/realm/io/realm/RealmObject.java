@@ -20,6 +20,10 @@ public abstract class RealmObject {
         return realmStore != null;
     }
 
+    public static boolean isManaged(RealmObject object) {
+        return object.isManaged();
+    }
+
     /** The Realm of a managed object, null for an unmanaged one. */
     public Realm getRealm() {
         return realmStore == null ? null : Realm.of(realmStore);

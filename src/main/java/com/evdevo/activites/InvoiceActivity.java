@@ -35,6 +35,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 
 import io.realm.Realm;
+import io.realm.RealmObject;
 
 import java.lang.ref.WeakReference;
 
@@ -77,14 +78,14 @@ public class InvoiceActivity extends BaseActivity {
 
         // The tariff is looked up by orderId before the price is calculated below, so
         // calculatePrice sees it when the order has none of its own.
-        if (orderEntity.getTariff() == null) {
+        if (orderEntity != null && orderEntity.getTariff() == null) {
             TariffEntity tariffEntity = realm.where(TariffEntity.class).equalTo("orderId", orderId).findFirst();
-            if (tariffEntity != null) orderEntity.setTariff(tariffEntity);
+            if (tariffEntity != null) realm.executeTransaction(r -> orderEntity.setTariff(tariffEntity));
         }
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.invoice_activity);
 
-        if (orderEntity.getWaypoints() != null && orderEntity.getWaypoints().size() > 0) {
+        if (orderEntity != null && orderEntity.getWaypoints() != null && orderEntity.getWaypoints().size() > 0) {
             ConfirmationWaypointsAdapter confirmationWaypointsAdapter = new ConfirmationWaypointsAdapter(orderEntity.getWaypointsCopy());
             mBinding.waypointsRecycler.setLayoutManager(new LinearLayoutManager(this));
             mBinding.waypointsRecycler.setAdapter(confirmationWaypointsAdapter);
@@ -108,9 +109,11 @@ public class InvoiceActivity extends BaseActivity {
             trip = getTrip();
         }
 
-        double fullPrice = orderEntity.calculatePrice(trip);
+        if (orderEntity != null) {
+            double fullPrice = orderEntity.calculatePrice(trip);
 
-        mBinding.priceTv.setText(StringFormatter.priceFormatShort(fullPrice) + getString(R.string.currency));
+            mBinding.priceTv.setText(StringFormatter.priceFormatShort(fullPrice) + getString(R.string.currency));
+        }
 
         if (orderEntity != null) {
             orderEntity.addChangeListener((entity, changeSet) -> {
@@ -153,14 +156,14 @@ public class InvoiceActivity extends BaseActivity {
 
             Order order = gson.fromJson(intent.getStringExtra("data"), Order.class);
 
-            if (orderEntity == null) {
+            if (orderEntity == null || !RealmObject.isManaged(orderEntity)) {
                 orderEntity = realm.where(OrderEntity.class).equalTo("id", order.getId()).findFirst();
             }
 
             // The write has to run inside a transaction, because orderEntity may be a managed
             // Realm object.
             realm.executeTransaction(realm -> {
-                if (order != null) {
+                if (order != null && orderEntity != null) {
                     orderEntity.setPaymentError(order.getPaymentError());
                 }
             });
