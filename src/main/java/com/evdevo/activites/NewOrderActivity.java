@@ -80,6 +80,7 @@ public class NewOrderActivity extends BaseActivity implements OnMapReadyCallback
     private GoogleMap mGoogleMap;
     private LongPressAlphaListener longPressAlphaListener;
     private OrderEntity mRealmOrderEntity;
+    private Realm mRealm;
 
     /**
      * Closes the offer as soon as the matching stored order is deleted, for example by
@@ -269,12 +270,14 @@ public class NewOrderActivity extends BaseActivity implements OnMapReadyCallback
         }
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        // With no route points at all, the view falls back to framing the pickup and the driver's
-        // position.
+        // With no route points at all, the view falls back to framing the pickup and, when known,
+        // the driver's position.
         if (primaryRoute.getPoints().isEmpty() && (alternativeRoute == null || alternativeRoute.getPoints().isEmpty())) {
             //the include method will calculate the min and max bound.
             builder.include(new LatLng(mOrderEntity.getLatitudeStart(), mOrderEntity.getLongitudeStart()));
-            builder.include(new LatLng(DataService.getLocation().getLatitude(), DataService.getLocation().getLongitude()));
+            Location location = DataService.getLocation();
+            if (location != null)
+                builder.include(new LatLng(location.getLatitude(), location.getLongitude()));
         } else {
             for (LatLng latLng : primaryRoute.getPoints())
                 builder.include(latLng);
@@ -288,24 +291,25 @@ public class NewOrderActivity extends BaseActivity implements OnMapReadyCallback
         int height = getResources().getDisplayMetrics().heightPixels;
         CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, SystemUtils.getMapPadding(this, 10));
         mGoogleMap.moveCamera(cu);
-        LatLng startPointBubble;
+        LatLng startPointBubble = null;
         // The distance bubble sits on the 9th point (index 8) of longer routes, else on the middle
         // point, e.g. 5 points gives index 2.
         if (polylineOptions.getPoints().size() > 8)
             startPointBubble = polylineOptions.getPoints().get(8);
-        else
+        else if (!polylineOptions.getPoints().isEmpty())
             startPointBubble = polylineOptions.getPoints().get(polylineOptions.getPoints().size() / 2);
         LatLng secondaryStartPointBubble = null;
         if (secondaryPolylineOptions != null) {
             if (secondaryPolylineOptions.getPoints().size() > 8)
                 secondaryStartPointBubble = secondaryPolylineOptions.getPoints().get(8);
-            else
+            else if (!secondaryPolylineOptions.getPoints().isEmpty())
                 secondaryStartPointBubble = secondaryPolylineOptions.getPoints().get(secondaryPolylineOptions.getPoints().size() / 2);
         }
         // The primary bubble has z-index 1, so it covers the alternative's bubble (0.2).
-        mGoogleMap.addMarker(new MarkerOptions().
-                icon(SystemUtils.createMarkerIcon(this, R.drawable.route_length_bubble_blue, StringFormatter.distanceFormat(Float.valueOf(primaryRoute.getDistanceValue())))).
-                anchor(0, 0).zIndex(1).position(startPointBubble));
+        if (startPointBubble != null)
+            mGoogleMap.addMarker(new MarkerOptions().
+                    icon(SystemUtils.createMarkerIcon(this, R.drawable.route_length_bubble_blue, StringFormatter.distanceFormat(Float.valueOf(primaryRoute.getDistanceValue())))).
+                    anchor(0, 0).zIndex(1).position(startPointBubble));
         if (alternativeRoute != null && secondaryPolylineOptions != null && secondaryStartPointBubble != null) {
             mGoogleMap.addMarker(new MarkerOptions().
                     icon(SystemUtils.createMarkerIcon(this, R.drawable.route_length_bubble_dark_red, StringFormatter.distanceFormat(Float.valueOf(alternativeRoute.getDistanceValue())))).
@@ -393,7 +397,8 @@ public class NewOrderActivity extends BaseActivity implements OnMapReadyCallback
      * cannot close this screen.
      */
     private void setupRealmChangeListener() {
-        mRealmOrderEntity = Realm.getDefaultInstance().where(OrderEntity.class)
+        mRealm = Realm.getDefaultInstance();
+        mRealmOrderEntity = mRealm.where(OrderEntity.class)
                 .equalTo("id", mOrderEntity.getId())
                 .findFirst();
         if (mRealmOrderEntity != null) {
@@ -413,6 +418,8 @@ public class NewOrderActivity extends BaseActivity implements OnMapReadyCallback
         Log.d(TAG, "onDestroy: ");
         // Detaching here keeps Realm callbacks from reaching a destroyed activity.
         removeRealmChangeListener();
+        if (mRealm != null)
+            mRealm.close();
     }
 
     @Override
@@ -472,6 +479,8 @@ public class NewOrderActivity extends BaseActivity implements OnMapReadyCallback
 
             @Override
             public void onError(String message, int code) {
+                if (!isFinishing())
+                    progressDialog.cancel();
                 Toast.makeText(NewOrderActivity.this, message, Toast.LENGTH_LONG).show();
             }
         });
