@@ -80,6 +80,7 @@ class OrdersHistoryActivity : BaseActivity(), UpdateData.CallBackOrdersHistory {
             // empty.
             if (savedInstanceState.getBoolean(KEY_ROTATED, false)) {
                 list.addAll(realm.where(OrderHistory::class.java).findAll())
+                start = list.size
                 if (list.isEmpty())
                     load()
                 else updateViews()
@@ -101,6 +102,7 @@ class OrdersHistoryActivity : BaseActivity(), UpdateData.CallBackOrdersHistory {
     }
 
     override fun complete(response: Response<OrdersHistory>, retrofit: Retrofit) {
+        if (realm.isClosed) return
         if (response.body() != null) {
             if (response.body()!!.data != null) {
                 if (response.body()!!.data.size != 0) {
@@ -143,6 +145,7 @@ class OrdersHistoryActivity : BaseActivity(), UpdateData.CallBackOrdersHistory {
 
     private fun updateViews() {
 
+        mBinding.textEmpty.visibility = View.GONE
         val dates = createDates(list)
 
         // Sections are rebuilt from the whole list, so repeated updates do not stack duplicate
@@ -191,6 +194,10 @@ class OrdersHistoryActivity : BaseActivity(), UpdateData.CallBackOrdersHistory {
         UpdateData.getInstance().getHistoryHeader(SystemUtils.getToken(), object : UpdateData
         .CallBackOrdersHistoryHeader {
             override fun complete(response: Response<HistoryHeaderResponse>) {
+                if (response.body() == null) {
+                    mBinding.swipeRefreshLayout.isRefreshing = false
+                    return
+                }
                 val canceledByMe = response.body()!!.data.canceledByMe
                 val canceled = response.body()!!.data.canceled
                 val skipped = response.body()!!.data.skipped
@@ -230,24 +237,25 @@ class OrdersHistoryActivity : BaseActivity(), UpdateData.CallBackOrdersHistory {
             override fun complete(response: Response<OrdersHistory>?, retrofit: Retrofit?) {
                 // An empty page marks the history as complete, so the observer stops requesting
                 // more pages.
+                if (realm.isClosed || response!!.body() == null) return
                 if (response!!.body()!!.data.size == 0) {
                     this@OrdersHistoryActivity.isAllOrdersLoaded = true
                     return
                 }
 
                 var myOrders: ArrayList<OrderHistory> = arrayListOf()
-                myOrders.addAll(response.body()!!.data)
-                val dates = createDates(myOrders)
 
                 realm.executeTransaction {
                     realm.copyToRealmOrUpdate(response.body()!!
                             .data).forEach { order: OrderHistory ->
                         if (!list.contains(order)) {
                             list.add(order)
+                            myOrders.add(order)
                             start++
                         }
                     }
                 }
+                val dates = createDates(myOrders)
 
                 // Only sections for the new page are appended. Sections already shown stay as they
                 // are.
