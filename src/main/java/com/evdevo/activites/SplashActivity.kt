@@ -67,6 +67,13 @@ class SplashActivity :  ScopedActivity(), EasyPermissions.PermissionCallbacks {
         }
     }
 
+    override fun onDestroy() {
+        if (!realm.isClosed) {
+            realm.close()
+        }
+        super.onDestroy()
+    }
+
     private fun showLocationDescription() {
         // The explanation dialog appears only while the shown-flag is unset. Its accept button
         // starts the permission request.
@@ -93,8 +100,10 @@ class SplashActivity :  ScopedActivity(), EasyPermissions.PermissionCallbacks {
 
     private fun requestPermissions() {
         val perms: Array<String>
-        perms = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        // Background location is asked for on its own, once fine location is held.
+        perms = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+            && Permissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         } else {
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
         }
@@ -164,6 +173,7 @@ class SplashActivity :  ScopedActivity(), EasyPermissions.PermissionCallbacks {
         try {
             UpdateData.getInstance().profileMe(object : UpdateData.CallbackGeneric<RegisterAndLoginModel> {
                 override fun onSuccess(result: RegisterAndLoginModel?) {
+                    if (realm.isClosed) return
                     if (result != null) {
                         if (result.isError) {
                             callback.onFailure()
@@ -263,6 +273,10 @@ class SplashActivity :  ScopedActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+        if (!isLocationPermissionsGranted()) {
+            requestPermissions()
+            return
+        }
         App.getInstance().applicationConfiguration.setPermissionChecked(true)
         setupVersionCheck()
     }
