@@ -190,6 +190,12 @@ class BalanceActivity : BaseActivity() {
         outState.putBoolean(KEY_ROTATED, true)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        balanceRealm?.close()
+        balanceRealm = null
+    }
+
     private fun updateViews(data: List<TransactionItem>) {
         Log.d(TAG, "updateViews: ")
         // Sections are rebuilt from scratch on every update, so no stale entries survive a
@@ -260,7 +266,7 @@ class BalanceActivity : BaseActivity() {
 
         orders.forEach {
             val orderDate =
-                it.date!!.let {
+                it.date?.let {
                     val cutIndex = it.indexOf(" ") - 3
                     it.substring(0, cutIndex)
                 }
