@@ -25,15 +25,15 @@ class BalanceViewModel : ViewModel() {
      */
     fun getGroupedListByOrderId(list: List<TransactionItem>) {
         viewModelScope.launch(Dispatchers.Default) {
-            // LinkedHashMap keeps orders in first-seen order. An id of 0 also gets its own entry
-            // under key 0 the first time it appears.
+            // LinkedHashMap keeps orders in first-seen order. An id of 0 gets its own entry
+            // under key 0 only when it appears before any real order.
             val groupedMap = LinkedHashMap<Int?, TransactionItem>()
 
             // Starts at 0, so zero-id items seen before any real order go to the key-0 entry.
             var previousOrderId = 0
 
             for (baseItem in list) {
-                if (!groupedMap.containsKey(baseItem.orderId)) {
+                if (!groupedMap.containsKey(baseItem.orderId) && (baseItem.orderId != 0 || previousOrderId == 0)) {
                     groupedMap[baseItem.orderId!!] = baseItem
                 }
 
@@ -66,7 +66,7 @@ class BalanceViewModel : ViewModel() {
                 }
             }
 
-            // Example: ids 5, 0, 7 give three items (5, 0, 7). Item 5 also carries the zero-id
+            // Example: ids 5, 0, 7 give two items (5, 7). Item 5 also carries the zero-id
             // item's value.
             val arrayListMap = java.util.ArrayList<TransactionItem>()
             for (m in groupedMap) {
