@@ -27,7 +27,7 @@ class ConfigurationPresenter(private val view: ConfigurationContract.View) :
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        if (EasyPermissions.somePermissionDenied(view.getActivity(), *perms.toTypedArray())) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(view.getActivity(), perms)) {
             AppSettingsDialog.Builder(view.getActivity()).build().show()
         }
     }
