@@ -67,7 +67,9 @@ public class MainActivity extends BaseActivity {
         // onDestroy.
         realm = Realm.getDefaultInstance();
 
-        showFragmentLoginFirst();
+        if (savedInstanceState == null) {
+            showFragmentLoginFirst();
+        }
     }
 
     @Override
