@@ -157,7 +157,7 @@ class MainActivityViewModel(val mainActivity: MainActivity) : ViewModel(),
    }
 
    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-      if (EasyPermissions.somePermissionDenied(mainActivity, *perms.toTypedArray())) {
+      if (EasyPermissions.somePermissionPermanentlyDenied(mainActivity, perms)) {
          AppSettingsDialog.Builder(mainActivity).build().show()
       }
    }
