@@ -41,6 +41,7 @@ public class AdapterDriverNews extends RecyclerView.Adapter<BindingHolder<ItemDr
             return;
         }
 
+        holder.binding.getRoot().setVisibility(View.VISIBLE);
         holder.binding.newsTitle.setText(driverNewsEntity.getTitle());
         holder.binding.newsDescription.setText(driverNewsEntity.getText());
 
