@@ -70,12 +70,15 @@ public class CarPhotoAdapter extends RecyclerView.Adapter<CarPhotoAdapter.ViewHo
                         }
                     });
         } else if (data.imagePath != null && !data.imagePath.equals("")) {
-            // Local files load without a callback, so the spinner is left as it is.
+            // Local files load without a callback, so the spinner is hidden up front.
+            holder.binding.progressBar.setVisibility(View.INVISIBLE);
             Picasso.get()
                     .load(new File(data.imagePath))
                     .into(holder.binding.ivPhoto);
         } else {
             // With neither a URL nor a path, the slot shows the add-image placeholder.
+            Picasso.get().cancelRequest(holder.binding.ivPhoto);
+            holder.binding.progressBar.setVisibility(View.INVISIBLE);
             holder.binding.ivPhoto.setImageResource(R.drawable.ic_add_image_placeholder);
         }
 
