@@ -36,9 +36,7 @@ class CarTypesAdapter(
          holder.binding.cbEnabled.visibility = View.GONE
       }
 
-      if (carType.isEnabled) {
-         holder.binding.cbEnabled.isChecked = true
-      }
+      holder.binding.cbEnabled.isChecked = carType.isEnabled
 
       holder.binding.carType = carType
 
