@@ -87,6 +87,7 @@ public class CustomerItemAdapter extends RecyclerView.Adapter<CustomerItemAdapte
             final int colorAccent = value.data;
             final TypedArray typedArray = context.obtainStyledAttributes(colorAccent, new int[]{android.R.attr.textColorPrimary});
             int color = typedArray.getColor(0, -1);
+            typedArray.recycle();
             return color;
         }
 
