@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevo.App;
 import com.evdevo.R;
 import com.evdevo.databinding.NewItemCarPhotoBinding;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -64,20 +65,32 @@ public class NewCarPhotoAdapter extends RecyclerView.Adapter<NewCarPhotoAdapter.
         try {
 
             // Bitmaps are matched to items by index. If the list is shorter than mData,
-            // get(position) throws and the catch below shows the placeholder.
-            if (mPhotoBitmap.size()!=0 && mPhotoBitmap.get(position) != null) {
+            // items past its end fall through to the file or placeholder branch.
+            if (position < mPhotoBitmap.size() && mPhotoBitmap.get(position) != null) {
                 holder.binding.ivPhoto.setImageBitmap(mPhotoBitmap.get(position));
                 holder.binding.progressBar.setVisibility(View.INVISIBLE);
                 Log.d(TAG, "onBindViewHolder: Set image");
             } else if (data.imagePath != null && !data.imagePath.equals("")) {
                 Picasso.get()
                         .load(new File(data.imagePath))
-                        .into(holder.binding.ivPhoto);
+                        .into(holder.binding.ivPhoto, new Callback() {
+                            @Override
+                            public void onSuccess() {
+                                holder.binding.progressBar.setVisibility(View.INVISIBLE);
+                            }
+
+                            @Override
+                            public void onError(Exception e) {
+                                holder.binding.progressBar.setVisibility(View.INVISIBLE);
+                            }
+                        });
             } else {
                 holder.binding.ivPhoto.setImageResource(placeholder);
+                holder.binding.progressBar.setVisibility(View.INVISIBLE);
             }
         }catch (Exception e){
             holder.binding.ivPhoto.setImageResource(placeholder);
+            holder.binding.progressBar.setVisibility(View.INVISIBLE);
 
         }
         // An empty description hides the spinner whichever branch ran above.
