@@ -52,6 +52,8 @@ class OrderHistoryItemAdapter(val dataList: List<OrderHistory>, val context: Con
         // status. Only then is the rating shown; otherwise the status text takes its place.
         if (getItemTextBasedOnStatus(item) == "") {
             holder.rating.rating = rating
+            holder.rating.visibility = View.VISIBLE
+            holder.status.visibility = View.INVISIBLE
         } else {
             holder.rating.visibility = View.INVISIBLE
             holder.status.visibility = View.VISIBLE
