@@ -35,6 +35,7 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
@@ -56,7 +57,7 @@ public interface ApiService {
     Call<CityModel> getCityTall(@Header("token") String token, @Query("language") String language);
 
     // GET REQUIRED PHOTOS
-    @GET("api/driver/Requiredphotos?language=uk")
+    @GET("api/driver/Requiredphotos")
     Call<RequiredPhotoModel> getRequiredPhotos(@Header("token") String token, @Query("language") String language);
 
     // GET DRIVER IMAGES
@@ -87,7 +88,7 @@ public interface ApiService {
     @Multipart
     @POST("api/driver/update")
     Call<Register> update(@HeaderMap Map<String, String> headerMap, @Header("token") String token,
-                          @Part("photo\"; filename=\"pp.png\" ") RequestBody photo, @FieldMap HashMap<String, String> paramsChange, @Query("language") String lang);
+                          @Part("photo\"; filename=\"pp.png\" ") RequestBody photo, @PartMap HashMap<String, String> paramsChange, @Query("language") String lang);
 
     /**
      * The photo part name closes the quoted name and adds a filename, so the Content-Disposition
@@ -158,7 +159,7 @@ public interface ApiService {
 
     // DRIVER ENDORDER
     @FormUrlEncoded
-    @POST("api/driver/endOrder/id/{id}?platform=android&time=time")
+    @POST("api/driver/endOrder/id/{id}?platform=android")
     Call<OrderWithError> endOrder(@HeaderMap Map<String, String> headerMap,
                                   @Header("token") String token,
                                   @Path("id") Integer orderId,
