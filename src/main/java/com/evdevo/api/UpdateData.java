@@ -519,9 +519,9 @@ public class UpdateData {
 
                     @Override
                     public void onFailure(Call<CarPositions> call, Throwable t) {
-                        handleFailure(t, apiCallbacks, call);
-                        // On failure, handleFailure has already called onError with code 0. The
-                        // callback then receives onError a second time with 404.
+                        handleFailure(t, null, call);
+                        // On failure, handleFailure only logs and evicts. The callback then
+                        // receives onError once with 404.
                         apiCallbacks.onError(t.getMessage(), 404);
                         Log.i("TAG", call + "");
                     }
@@ -621,9 +621,8 @@ public class UpdateData {
 
                     @Override
                     public void onFailure(Call<DeviceInfoResponse> call, Throwable t) {
-                        handleFailure(t, callback, call);
-                        // As in getNearestCars, failure reaches onError twice: first with code 0
-                        // from handleFailure, then with 404.
+                        handleFailure(t, null, call);
+                        // As in getNearestCars, failure reaches onError once, with 404.
                         callback.onError("Response is not successful", 404);
                     }
                 });
@@ -1280,13 +1279,15 @@ public class UpdateData {
                         // The caller's onSuccess runs before the support data is written. Code
                         // inside that callback that reads Realm does not yet see this response. A
                         // failing copy is only printed, and the transaction still commits.
-                        Realm.getDefaultInstance().executeTransaction(realm -> {
-                            try {
-                                realm.copyToRealmOrUpdate(response.body().getData());
-                            }catch (Exception e){
-                                e.printStackTrace();
-                            }
-                        });
+                        try (Realm db = Realm.getDefaultInstance()) {
+                            db.executeTransaction(realm -> {
+                                try {
+                                    realm.copyToRealmOrUpdate(response.body().getData());
+                                }catch (Exception e){
+                                    e.printStackTrace();
+                                }
+                            });
+                        }
                     }
 
                     @Override
@@ -1313,6 +1314,10 @@ public class UpdateData {
         apiService.getDriverNews(headers, SystemUtils.getToken(), getLanguageCode()).enqueue(new Callback<DriverNewsModel>() {
             @Override
             public void onResponse(Call<DriverNewsModel> call, Response<DriverNewsModel> response) {
+
+                if (response.body() == null || response.body().getData() == null) {
+                    return;
+                }
 
                 Realm realm = Realm.getDefaultInstance();
 
