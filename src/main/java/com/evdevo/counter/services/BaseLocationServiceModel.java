@@ -348,9 +348,11 @@ public abstract class BaseLocationServiceModel {
         }
         // The order's tariff is attached before the estimate calls below run.
         if (orderEntity.getTariff() == null) {
-            TariffEntity tariffEntity = Realm.getDefaultInstance().where(TariffEntity.class).equalTo("orderId", orderEntity.getId()).findFirst();
-            if (tariffEntity != null) {
-                orderEntity.setTariff(tariffEntity);
+            try (Realm realm = Realm.getDefaultInstance()) {
+                TariffEntity tariffEntity = realm.where(TariffEntity.class).equalTo("orderId", orderEntity.getId()).findFirst();
+                if (tariffEntity != null) {
+                    orderEntity.setTariff(realm.copyFromRealm(tariffEntity));
+                }
             }
         }
         lastTrip.setEstimatedPrice(orderEntity.getEstimatedPrice());
@@ -431,10 +433,12 @@ public abstract class BaseLocationServiceModel {
 
     private boolean isInCity(LatLng latLng) {
         if (cityPath == null) {
-            RealmResults<GeoCityPath> allCityPoints = Realm.getDefaultInstance().where(GeoCityPath.class).findAll();
-            cityPath = new ArrayList<>();
-            for (GeoCityPath cityPath : allCityPoints) {
-                this.cityPath.add(new LatLng(cityPath.getLatitude(), cityPath.getLongitude()));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                RealmResults<GeoCityPath> allCityPoints = realm.where(GeoCityPath.class).findAll();
+                cityPath = new ArrayList<>();
+                for (GeoCityPath cityPath : allCityPoints) {
+                    this.cityPath.add(new LatLng(cityPath.getLatitude(), cityPath.getLongitude()));
+                }
             }
         }
         // With fewer than 4 stored points, every location counts as inside the city.
