@@ -97,9 +97,9 @@ public class PaymentAndCarTypesItemBindingImpl extends PaymentAndCarTypesItemBin
             mDirtyFlags = 0;
         }
         com.evdevo.model.OrderEntity order = mOrder;
-        if ((dirtyFlags & 0x3L) != 0 && order != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentMethod, order.formattedPaymentMethod());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carType, order.formattedCarType());
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentMethod, order != null ? order.formattedPaymentMethod() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carType, order != null ? order.formattedCarType() : null);
         }
     }
     // dirty flag
