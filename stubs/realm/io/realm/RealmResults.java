@@ -97,6 +97,14 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
     }
 
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        removeListener(listener);
+    }
+
+    public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
+        removeListener(listener);
+    }
+
+    private void removeListener(Object listener) {
         listeners.removeIf(registration -> registration.listener == listener);
         if (listeners.isEmpty()) {
             query.store().observe(this, false);

@@ -118,6 +118,17 @@ public class FragmentDriverNews extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (news != null) {
+            news.removeChangeListener(changeListener);
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     private void load() {
         // The spinner is hidden at once, before the request finishes.
         binding.swipeRefreshLayout.setRefreshing(false);
