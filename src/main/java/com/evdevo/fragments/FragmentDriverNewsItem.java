@@ -28,7 +28,9 @@ public class FragmentDriverNewsItem extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_news_item, container, false);
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         // Arguments must be set or this throws; when "id" is missing, getInt gives 0.
         final Integer id = getArguments().getInt("id");
         // The item is read inside a transaction; a missing or deleted row leaves the text and
