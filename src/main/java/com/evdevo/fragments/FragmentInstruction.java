@@ -53,6 +53,7 @@ public class FragmentInstruction extends Fragment {
                         .appendQueryParameter("cityId", String.valueOf(profileEntity.getCityId()))
                         .build();
             }
+            realm.close();
 
             // A plain WebViewClient keeps links inside this WebView instead of launching a
             // browser.
