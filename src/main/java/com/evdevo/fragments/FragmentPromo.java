@@ -41,16 +41,17 @@ public class FragmentPromo extends Fragment {
 
     private NewFragmentPromoBinding mBinding;
     /**
-     * Opened when the fragment is constructed and closed in onDestroyView, so it is used only
+     * Opened in onCreateView and closed in onDestroyView, so it is used only
      * while the view exists.
      */
-    Realm realm = Realm.getDefaultInstance();
+    Realm realm;
 
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.new_fragment_promo, container, false);
+        realm = Realm.getDefaultInstance();
         return mBinding.getRoot();
     }
 
@@ -96,7 +97,6 @@ public class FragmentPromo extends Fragment {
     }
 
     private void updatePromoCode() {
-        final Realm realm = Realm.getDefaultInstance();
         UpdateData.getInstance().getPromo(SystemUtils.getToken(), new UpdateData.CallBackGetPromo() {
             @Override
             public void getPromo(final GetPromoModel model) {
@@ -104,16 +104,19 @@ public class FragmentPromo extends Fragment {
                 if (model == null || model.data == null)
                     return;
                 mBinding.promoCode.setText(model.data.code);
-                realm.executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        // Writes the code to the single profile row, so the next opening shows it
-                        // from cache.
-                        ProfileEntity profileEntity = realm.where(ProfileEntity.class).findFirst();
-                        profileEntity.setPromoCode(model.data.code);
-                        mBinding.promoCode.setText(model.data.code);
-                    }
-                });
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(new Realm.Transaction() {
+                        @Override
+                        public void execute(Realm realm) {
+                            // Writes the code to the single profile row, so the next opening shows it
+                            // from cache.
+                            ProfileEntity profileEntity = realm.where(ProfileEntity.class).findFirst();
+                            if (profileEntity != null)
+                                profileEntity.setPromoCode(model.data.code);
+                            mBinding.promoCode.setText(model.data.code);
+                        }
+                    });
+                }
                 try {
                     // The QR code and the stored URL both come from the share link, not from the
                     // raw code.
@@ -121,13 +124,16 @@ public class FragmentPromo extends Fragment {
                         @Override
                         public void urlGenerated(final String url) {
                             updateBarCode(url);
-                            realm.executeTransaction(new Realm.Transaction() {
-                                @Override
-                                public void execute(Realm realm) {
-                                    ProfileEntity profileEntity = realm.where(ProfileEntity.class).findFirst();
-                                    profileEntity.setPromoCodeURL(url);
-                                }
-                            });
+                            try (Realm realm = Realm.getDefaultInstance()) {
+                                realm.executeTransaction(new Realm.Transaction() {
+                                    @Override
+                                    public void execute(Realm realm) {
+                                        ProfileEntity profileEntity = realm.where(ProfileEntity.class).findFirst();
+                                        if (profileEntity != null)
+                                            profileEntity.setPromoCodeURL(url);
+                                    }
+                                });
+                            }
 
                         }
                     });
@@ -180,6 +186,8 @@ public class FragmentPromo extends Fragment {
                     UpdateData.getInstance().getPromo(SystemUtils.getToken(), new UpdateData.CallBackGetPromo() {
                         @Override
                         public void getPromo(final GetPromoModel model) {
+                            if (model == null || model.data == null)
+                                return;
                             mBinding.promoCode.setText(model.data.code);
                             createShareIntent(mBinding.promoCode.getText().toString());
                         }
