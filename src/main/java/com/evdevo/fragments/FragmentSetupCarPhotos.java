@@ -64,6 +64,7 @@ public class FragmentSetupCarPhotos extends Fragment implements CarPhotoAdapter.
     private static final String TAG = "FragmentSetupCarPhotos1";
     private static final String KEY_SELECTED_POSITION = "selected_position";
     private static final String KEY_PHOTOS = "photos";
+    private static final String KEY_REQUIRED_COUNT = "required_count";
     public static final String isFinishActivityTag = "isFinishActivityTag";
 
     /**
@@ -87,6 +88,7 @@ public class FragmentSetupCarPhotos extends Fragment implements CarPhotoAdapter.
     private boolean mOpenedFromProfile;
     private ArrayList<CarPhotoAdapter.ImageData> mPhotos = new ArrayList<>();
     private List<RequiredPhotoModel.RequiredPhoto> mRequiredPhotos = new ArrayList<>();
+    private int mRequiredCount;
     private CarPhotoAdapter mAdapter;
     private LinearLayoutManager mLayoutManager;
     /**
@@ -110,12 +112,13 @@ public class FragmentSetupCarPhotos extends Fragment implements CarPhotoAdapter.
         initRecyclerView();
         initConfirmButton();
 
-        // After recreation the rows come from saved state without a server call. mRequiredPhotos
-        // then stays empty, so the confirm check finds nothing missing.
+        // After recreation the rows come from saved state without a server call. The number of
+        // required rows is restored with them for the confirm check.
         if (savedInstanceState != null) {
             mPhotos.clear();
 
             mSelectedPosition = savedInstanceState.getInt(KEY_SELECTED_POSITION);
+            mRequiredCount = savedInstanceState.getInt(KEY_REQUIRED_COUNT);
             mPhotos.addAll(savedInstanceState.<CarPhotoAdapter.ImageData>getParcelableArrayList(KEY_PHOTOS));
             mAdapter.notifyDataSetChanged();
 
@@ -143,6 +146,7 @@ public class FragmentSetupCarPhotos extends Fragment implements CarPhotoAdapter.
         super.onSaveInstanceState(outState);
         outState.putInt(KEY_SELECTED_POSITION, mSelectedPosition);
         outState.putParcelableArrayList(KEY_PHOTOS, mPhotos);
+        outState.putInt(KEY_REQUIRED_COUNT, mRequiredCount);
     }
 
     private void initRecyclerView() {
@@ -159,10 +163,10 @@ public class FragmentSetupCarPhotos extends Fragment implements CarPhotoAdapter.
             @Override
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
-                // Only the first mRequiredPhotos.size() rows are required. They match mPhotos
+                // Only the first mRequiredCount rows are required. They match mPhotos
                 // index for index because getRequiredPhotos builds one row per required photo in
                 // server order. Extra slots after them are optional.
-                for (int i = 0; i < mRequiredPhotos.size(); i++) {
+                for (int i = 0; i < mRequiredCount; i++) {
                     if (!mPhotos.get(i).isLoadedToServer()) {
                         sb.append(mPhotos.get(i).getDescription());
                         sb.append("\n");
@@ -200,6 +204,7 @@ public class FragmentSetupCarPhotos extends Fragment implements CarPhotoAdapter.
                             // Rebuilds the rows with empty paths, then marks the ones the server
                             // already holds.
                             mRequiredPhotos = model.getRequiredPhotos();
+                            mRequiredCount = mRequiredPhotos.size();
                             mPhotos.clear();
                             for (int i = 0; i < mRequiredPhotos.size(); i++) {
                                 RequiredPhotoModel.RequiredPhoto requiredPhoto = mRequiredPhotos.get(i);
@@ -307,7 +312,9 @@ public class FragmentSetupCarPhotos extends Fragment implements CarPhotoAdapter.
                         .centerInside()
                         .into(target);
 
-                mSelectedBinding.progressBar.setVisibility(View.VISIBLE);
+                if (mSelectedBinding != null) {
+                    mSelectedBinding.progressBar.setVisibility(View.VISIBLE);
+                }
 
             }
 
@@ -319,12 +326,14 @@ public class FragmentSetupCarPhotos extends Fragment implements CarPhotoAdapter.
     }
 
     private void saveAndLoadImage(final Bitmap bitmap) {
+        final Context context = getContext();
+        if (context == null) return;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // File writing runs off the main thread. The list and adapter are touched only
                 // after posting back to the main looper.
-                final String imagePath = FileUtil.saveBitmap(bitmap, IMAGE_QUALITY, requireContext());
+                final String imagePath = FileUtil.saveBitmap(bitmap, IMAGE_QUALITY, context);
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -400,7 +409,9 @@ public class FragmentSetupCarPhotos extends Fragment implements CarPhotoAdapter.
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
             Loger.Log("onBitmapFailed");
-            mSelectedBinding.progressBar.setVisibility(View.INVISIBLE);
+            if (mSelectedBinding != null) {
+                mSelectedBinding.progressBar.setVisibility(View.INVISIBLE);
+            }
 
         }
 
