@@ -132,6 +132,7 @@ public class FragmentWorking extends Fragment implements OnMapReadyCallback, Fra
     Marker mLocationMarker;
     private Location mLastLocation;
     private RealmResults<OrderEntity> orders;
+    private Realm mRealm;
     private FragmentWorkingCallbacks fragmentWorkingCallbacks;
     private boolean mWorking;
     private int myId = 0;
@@ -192,6 +193,7 @@ public class FragmentWorking extends Fragment implements OnMapReadyCallback, Fra
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The orders results below stay live only while this Realm instance is open.
         Realm realm = Realm.getDefaultInstance();
+        mRealm = realm;
         ProfileEntity profileEntity = realm.where(ProfileEntity.class).findFirst();
         if (profileEntity != null) {
             if (profileEntity.getState() == 5) {
@@ -333,7 +335,7 @@ public class FragmentWorking extends Fragment implements OnMapReadyCallback, Fra
                 try {
                     // The city centre arrives as one text value holding latitude then longitude,
                     // split at the comma and the following space.
-                    double latitude = Double.parseDouble(result.getProfile().getCityCenter().substring(0, result.getProfile().getCityCenter().indexOf(",") - 1)); //TODO parse Exception may occur
+                    double latitude = Double.parseDouble(result.getProfile().getCityCenter().substring(0, result.getProfile().getCityCenter().indexOf(","))); //TODO parse Exception may occur
                     double longitude = Double.parseDouble(result.getProfile().getCityCenter().substring(result.getProfile().getCityCenter().indexOf(" "))); //TODO parse Exception may occur
                     LatLng latLng = new LatLng(latitude, longitude);
                     cityCenter.postValue(latLng);
@@ -565,6 +567,7 @@ public class FragmentWorking extends Fragment implements OnMapReadyCallback, Fra
                 });
             }
         } else {
+            realm.close();
             updateButtonJoin(profileEntity);
         }
     }
@@ -867,7 +870,7 @@ public class FragmentWorking extends Fragment implements OnMapReadyCallback, Fra
                     public void run() {
                         cancelAllWorkers();
 
-                        getContext().getApplicationContext().stopService(DataService.getStartIntent(getContext()));
+                        App.getInstance().stopService(DataService.getStartIntent(App.getInstance()));
                     }
                 }).start();
             }
@@ -884,10 +887,13 @@ public class FragmentWorking extends Fragment implements OnMapReadyCallback, Fra
                     Realm realm = Realm.getDefaultInstance();
 
                     ProfileEntity profileEntity = realm.where(ProfileEntity.class).findFirst();
-                    realm.executeTransaction(realm1 -> profileEntity.deleteFromRealm());
+                    if (profileEntity != null)
+                        realm.executeTransaction(realm1 -> profileEntity.deleteFromRealm());
+                    realm.close();
 
                     cancelAllWorkers();
 
+                    if (getContext() == null) return;
                     getContext().getApplicationContext().stopService(DataService.getStartIntent(getContext()));
                     Intent intent = new Intent(getContext(), MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1001,6 +1007,8 @@ public class FragmentWorking extends Fragment implements OnMapReadyCallback, Fra
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded() || !orderEntity.isValid())
+                            return;
                         Order order = new Order();
                         // copyFromRealm gives an unmanaged copy, so the Order is built from a
                         // detached snapshot rather than the live Realm object.
@@ -1073,6 +1081,8 @@ public class FragmentWorking extends Fragment implements OnMapReadyCallback, Fra
         Log.d(TAG, "onDestroyView: ");
         if (orders != null)
             orders.removeAllChangeListeners();
+        if (mRealm != null)
+            mRealm.close();
 
         if (mockSnackbar != null && mockSnackbar.isShown()) {
             mockSnackbar.dismiss();
@@ -1237,6 +1247,7 @@ public class FragmentWorking extends Fragment implements OnMapReadyCallback, Fra
                 Realm realm = Realm.getDefaultInstance();
 
                 realm.executeTransaction(realm1 -> realm1.copyToRealmOrUpdate(todayIncome.getData()));
+                realm.close();
 
                 updateIncomeView(todayIncome);
             }
