@@ -65,6 +65,7 @@ class NewCounterFragment : Fragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         _binding = null
     }
 
@@ -121,6 +122,7 @@ class NewCounterFragment : Fragment(),
 
             // Ending a trip also switches queue orders off.
             SystemUtils.setEnabledQueueOrders(false)
+            refreshReceiveOrdersInQueueBtn(false)
         }
         mBinding.btnResetTrip.setOnClickListener {
             resetTrip()
@@ -129,6 +131,7 @@ class NewCounterFragment : Fragment(),
             requireContext().applicationContext.stopService(intent)
 
             SystemUtils.setEnabledQueueOrders(false)
+            refreshReceiveOrdersInQueueBtn(false)
         }
 
         mBinding.buttonReceiveOrdersInQueue.setOnClickListener {
@@ -212,7 +215,7 @@ class NewCounterFragment : Fragment(),
         mBinding.spinnerTariff.adapter = mTariffsAdapter
 
         mBinding.spinnerTariff.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The tariffs list is captured here, and mTariffNames was built from it in the
                 // same order, so a spinner position indexes both.
                 val selectedTariff = tariffs[position]
