@@ -106,9 +106,8 @@ class FragmentDriverData : ScopedFragment() {
 		try {
 			Realm.getDefaultInstance().use { realm ->
 				realm.executeTransaction {
-					// `!!` throws when no profile is stored. The catch below then skips clearing
-					// the token and restarting at MainActivity.
-					realm.where(ProfileEntity::class.java).findFirst()!!.deleteFromRealm()
+					// No profile may be stored; deleteAll below clears the rest either way.
+					realm.where(ProfileEntity::class.java).findFirst()?.deleteFromRealm()
 					realm.deleteAll()
 				}
 			}
