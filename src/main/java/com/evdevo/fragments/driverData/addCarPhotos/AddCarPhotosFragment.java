@@ -63,6 +63,7 @@ public class AddCarPhotosFragment extends Fragment implements CarPhotosAdapter.O
     private static final String OPENED_FROM_PROFILE = "fragment_profile";
     private static final String KEY_PHOTOS = "photos";
     private static final String KEY_SELECTED_POSITION = "selected_position";
+    private static final String KEY_REQUIRED_COUNT = "required_count";
     private static final String TAG = "FragmentSetupCarPhotos";
 
     /**
@@ -87,6 +88,7 @@ public class AddCarPhotosFragment extends Fragment implements CarPhotosAdapter.O
     private ArrayList<CarPhotosAdapter.ImageData> mPhotos = new ArrayList<>();
 
     private List<RequiredPhotoModel.RequiredPhoto> mRequiredPhotos = new ArrayList<>();
+    private int mRequiredCount;
 
     private int mSelectedPosition;
     private NewItemCarPhotoBinding mSelectedBinding;
@@ -105,7 +107,8 @@ public class AddCarPhotosFragment extends Fragment implements CarPhotosAdapter.O
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
             Loger.Log("onBitmapFailed");
             // Hides the spinner of the tile that was last clicked.
-            mSelectedBinding.progressBar.setVisibility(View.INVISIBLE);
+            if (mSelectedBinding != null)
+                mSelectedBinding.progressBar.setVisibility(View.INVISIBLE);
         }
 
         @Override
@@ -147,6 +150,7 @@ public class AddCarPhotosFragment extends Fragment implements CarPhotosAdapter.O
         if (savedInstanceState != null) {
             mPhotos.clear();
             mSelectedPosition = savedInstanceState.getInt(KEY_SELECTED_POSITION);
+            mRequiredCount = savedInstanceState.getInt(KEY_REQUIRED_COUNT);
             mPhotos.addAll(savedInstanceState.getParcelableArrayList(KEY_PHOTOS));
             mAdapter.notifyDataSetChanged();
         } else {
@@ -171,6 +175,7 @@ public class AddCarPhotosFragment extends Fragment implements CarPhotosAdapter.O
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt(KEY_SELECTED_POSITION, mSelectedPosition);
+        outState.putInt(KEY_REQUIRED_COUNT, mRequiredCount);
         outState.putParcelableArrayList(KEY_PHOTOS, mPhotos);
     }
 
@@ -191,10 +196,10 @@ public class AddCarPhotosFragment extends Fragment implements CarPhotosAdapter.O
             @Override
             public void onClick(View v) {
                 StringBuilder builder = new StringBuilder();
-                // Only the first mRequiredPhotos.size() slots are checked. Required slots are
+                // Only the first mRequiredCount slots are checked. Required slots are
                 // built first, and extra slots are appended after them. Each unsent description
                 // goes on its own line.
-                for (int i = 0; i < mRequiredPhotos.size(); i++) {
+                for (int i = 0; i < mRequiredCount; i++) {
                     if (!mPhotos.get(i).isLoadedToServer())
                         builder.append(mPhotos.get(i).getDescription()).append("\n");
                 }
@@ -238,6 +243,7 @@ public class AddCarPhotosFragment extends Fragment implements CarPhotosAdapter.O
                 if (!data.isError()) {
 
                     mRequiredPhotos = data.getRequiredPhotos();
+                    mRequiredCount = mRequiredPhotos.size();
 
                     mPhotos.clear();
 
@@ -348,7 +354,8 @@ public class AddCarPhotosFragment extends Fragment implements CarPhotosAdapter.O
                         .resize(MAX_SIZE, MAX_SIZE)
                         .centerInside()
                         .into(target);
-                mSelectedBinding.progressBar.setVisibility(View.VISIBLE);
+                if (mSelectedBinding != null)
+                    mSelectedBinding.progressBar.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -359,12 +366,14 @@ public class AddCarPhotosFragment extends Fragment implements CarPhotosAdapter.O
     }
 
     private void saveAndLoadImage(Bitmap bitmap) {
+        final Context context = getContext();
+        if (context == null) return;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // Writing the file runs off the main thread. The slot list and the adapter are
                 // then touched on the main thread only.
-                String pathname = FileUtil.saveBitmap(bitmap, IMAGE_QUALITY, requireContext());
+                String pathname = FileUtil.saveBitmap(bitmap, IMAGE_QUALITY, context);
                 //change to main thread
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
