@@ -66,12 +66,15 @@ public class CarPhotosAdapter extends RecyclerView.Adapter<CarPhotosAdapter.View
         } else if (data.imagePath != null && !data.imagePath.equals("")) {
 
             // Local file load. This branch has no callback and does not show the progress bar.
+            holder.binding.progressBar.setVisibility(View.INVISIBLE);
             Picasso.get()
                     .load(new File(data.imagePath))
                     .into(holder.binding.ivPhoto);
         } else {
             // With neither source set, the row shows the placeholder resource passed to the
             // constructor.
+            Picasso.get().cancelRequest(holder.binding.ivPhoto);
+            holder.binding.progressBar.setVisibility(View.INVISIBLE);
             holder.binding.ivPhoto.setImageResource(mPlaceHolderId);
         }
 
