@@ -89,7 +89,7 @@ class FragmentProfile : ScopedFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        realm = Realm.getDefaultInstance()
+        if (!this::realm.isInitialized || realm.isClosed) realm = Realm.getDefaultInstance()
 
         viewModelFactory = FragmentProfileViewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory).get(FragmentProfileViewModel::class.java)
@@ -207,9 +207,9 @@ class FragmentProfile : ScopedFragment() {
             // The split is at the first space: "Ivan Petrov" gives name "Ivan" and surname
             // "Petrov". With no space, indexOf returns -1 and substring throws. The catch then
             // puts the whole name into the name field.
+            mBinding.email.setText(profileEntity.email.replace("\"", ""))
             mBinding.name.setText(profileEntity.name.substring(0, profileEntity.name.indexOf(" ")))
             mBinding.surname.setText(profileEntity.name.substring(profileEntity.name.indexOf(" ") + 1))
-            mBinding.email.setText(profileEntity.email.replace("\"", ""))
         } catch (ex: Exception) {
             mBinding.name.text = profileEntity.name
         }
@@ -259,7 +259,7 @@ class FragmentProfile : ScopedFragment() {
 
                 // Spaces are removed before storing, e.g. "+7 900 123" becomes "+7900123".
                 val phone = mBinding.phoneNumber.text.toString().replace(" ".toRegex(), "")
-                val name = mBinding.name.text.toString()
+                val name = (mBinding.name.text.toString() + " " + mBinding.surname.text.toString()).trim()
                 val email = mBinding.email.text.toString()
 
                 try {
@@ -275,6 +275,7 @@ class FragmentProfile : ScopedFragment() {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+            return false
         }
 
         for (error in response.data) {
@@ -282,7 +283,7 @@ class FragmentProfile : ScopedFragment() {
             when (error.field ?: continue) {
                 "name" -> {
                     mBinding.name.error = error.description
-                    mBinding.email.error = error.description
+                    mBinding.surname.error = error.description
                 }
                 "phoneNumber" -> mBinding.phoneNumber.error = error.description
                 "email" -> mBinding.email.error = error.description
