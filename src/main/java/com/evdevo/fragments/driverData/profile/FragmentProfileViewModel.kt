@@ -30,9 +30,9 @@ class FragmentProfileViewModel : ViewModel() {
 
             updateProfile(object : UpdateData.CallbackGeneric<RegisterAndLoginModel>{
                 override fun onSuccess(result: RegisterAndLoginModel) {
-                    // copyFromRealm gives a detached object, so observers can read it without this
-                    // Realm instance.
-                    profile.postValue(realm.copyFromRealm(result.getProfile()))
+                    // The profile from the response is already a detached object, so observers can
+                    // read it without this Realm instance.
+                    profile.postValue(result.getProfile())
                 }
                 override fun onError(message: String?, code: Int) {}
             })
@@ -50,9 +50,11 @@ class FragmentProfileViewModel : ViewModel() {
                     return
                 }
                 // Replace the stored profile with the one just received
-                realm.executeTransaction { realm1 ->
-                    realm1.delete(ProfileEntity::class.java)
-                    realm1.copyToRealmOrUpdate(result.getProfile())
+                Realm.getDefaultInstance().use { responseRealm ->
+                    responseRealm.executeTransaction { realm1 ->
+                        realm1.delete(ProfileEntity::class.java)
+                        realm1.copyToRealmOrUpdate(result.getProfile())
+                    }
                 }
                 // Runs only after the transaction has committed, and never when the response has
                 // no profile.
@@ -64,6 +66,11 @@ class FragmentProfileViewModel : ViewModel() {
                 Toast.makeText(App.getInstance(), message, Toast.LENGTH_LONG).show()
             }
         })
+    }
+
+    override fun onCleared() {
+        realm.close()
+        super.onCleared()
     }
 
 }
