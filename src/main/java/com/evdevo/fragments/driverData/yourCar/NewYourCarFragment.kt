@@ -46,6 +46,7 @@ class NewYourCarFragment : ScopedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
         realm = Realm.getDefaultInstance()
 
         bindViews()
@@ -72,12 +73,12 @@ class NewYourCarFragment : ScopedFragment() {
                     binding.callCurator.visibility = View.GONE
                 } else {
                     // Replace the cached support info with the fresh one
-                    realm.executeTransaction { realm ->
+                    Realm.getDefaultInstance().use { it.executeTransaction { realm ->
                         realm.delete(SupportEntity::class.java)
                         // The delete above drops entries for every city, so only the fetched
                         // city's support info stays stored.
                         realm.copyToRealmOrUpdate(support.data)
-                    }
+                    } }
 
                     binding.callCurator.setOnClickListener { callSupport() }
                 }
@@ -116,7 +117,7 @@ class NewYourCarFragment : ScopedFragment() {
      */
     fun callSupport() {
         val support =
-            Realm.getDefaultInstance().where(SupportEntity::class.java).equalTo("cityId", SystemUtils.getCityId())
+            realm.where(SupportEntity::class.java).equalTo("cityId", SystemUtils.getCityId())
                 .findFirst()
 
         if (support != null) {
@@ -149,6 +150,7 @@ class NewYourCarFragment : ScopedFragment() {
                 val r = Realm.getDefaultInstance()
                 // Stored so the next bindViews finds the profile locally.
                 r.executeTransaction { r.copyToRealmOrUpdate(profile) }
+                r.close()
                 binding.profile = profile
             }
 
