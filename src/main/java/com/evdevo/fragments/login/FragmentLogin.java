@@ -170,6 +170,7 @@ public class FragmentLogin extends Fragment implements Serializable, MainActivit
             @Override
             public void onSuccess(LoginResp result) {
                 Log.d(TAG, "onSuccess: ");
+                if (getActivity() == null) return;
                 ((MainActivity) getActivity()).hideDialog();
                 ((MainActivity) getActivity()).showPhoneConfirmationFragment(phoneNumber, result.getCode().getSessionId());
                 mBinding.btnLogin.setEnabled(true);
@@ -178,6 +179,7 @@ public class FragmentLogin extends Fragment implements Serializable, MainActivit
 
             @Override
             public void onError(String error, int code) {
+                if (getActivity() == null) return;
                 ((MainActivity) getActivity()).hideDialog();
                 mBinding.btnLogin.setEnabled(true);
                 mBinding.btnLogin.setClickable(true);
