@@ -37,6 +37,7 @@ import io.realm.Realm
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
+import java.util.TimeZone
 import java.util.regex.Pattern
 
 /**
@@ -100,7 +101,7 @@ class PhoneConfirmationFragment : Fragment(), MainActivity.OnBackPressed, Confir
         }
 
         // Only senders holding the SMS Retriever permission can deliver to this receiver. It is
-        // unregistered in onDetach, not onDestroyView.
+        // unregistered in onDestroyView.
         activity?.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
 
         presenter.onViewCreated()
@@ -111,6 +112,11 @@ class PhoneConfirmationFragment : Fragment(), MainActivity.OnBackPressed, Confir
 
     override fun onDestroyView() {
         super.onDestroyView()
+        try {
+            activity?.unregisterReceiver(smsReceiver)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
         presenter.onViewDestroyed()
     }
 
@@ -149,6 +155,7 @@ class PhoneConfirmationFragment : Fragment(), MainActivity.OnBackPressed, Confir
 
             override fun onError(message: String, statusCode: Int) {
                 Loger.LogException(Exception(message))
+                showError(message)
             }
         })
     }
@@ -164,7 +171,7 @@ class PhoneConfirmationFragment : Fragment(), MainActivity.OnBackPressed, Confir
         UpdateData.getInstance().setDeviceInfo(object : UpdateData.CallbackGeneric<DeviceInfoResponse> {
             override fun onSuccess(result: DeviceInfoResponse) {}
             override fun onError(message: String, statusCode: Int) {
-                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(App.getInstance(), message, Toast.LENGTH_SHORT).show()
             }
         })
         UpdateData.getInstance().updateProfile(HashMap<String, String>(), pushToken, null, object : UpdateData.CallbackGeneric<Register> {
@@ -234,6 +241,7 @@ class PhoneConfirmationFragment : Fragment(), MainActivity.OnBackPressed, Confir
     }
 
     private fun startCountdownTimer() {
+        timer?.cancel()
         timer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // onFinish does nothing, so the resend link is shown from a tick with at most 2000
@@ -252,6 +260,7 @@ class PhoneConfirmationFragment : Fragment(), MainActivity.OnBackPressed, Confir
                     // formatted as 00:45.
                     val date = Date(millisUntilFinished)
                     val formatter = SimpleDateFormat("mm:ss")
+                    formatter.timeZone = TimeZone.getTimeZone("UTC")
                     val dateFormat = formatter.format(date)
                     val stringBuilder = String.format(
                         "%1\$s:\n%2\$s\n%3\$s: %4\$s",
