@@ -122,16 +122,15 @@ class SettingsFragment : androidx.fragment.app.Fragment() {
                 // unlimited
                 UpdateData.getInstance().setSearchRadius(999.9, object : UpdateData.CallbackGeneric<RegisterAndLoginModel> {
                     override fun onSuccess(result: RegisterAndLoginModel?) {
-                        Toast.makeText(requireContext(), requireContext().getString(R.string.successfully_changed_radius_unlimited), Toast.LENGTH_SHORT).show()
+                        context?.let { Toast.makeText(it, it.getString(R.string.successfully_changed_radius_unlimited), Toast.LENGTH_SHORT).show() }
                         hideProgressBar()
                     }
 
                     override fun onError(message: String?, code: Int) {
-                        Toast.makeText(requireContext(), requireContext().getString(R.string.server_error, code, message), Toast.LENGTH_SHORT).show()
+                        context?.let { Toast.makeText(it, it.getString(R.string.server_error, code, message), Toast.LENGTH_SHORT).show() }
                         hideProgressBar()
                     }
                 })
-                hideProgressBar()
                 binding.radiusSeekbar.isEnabled = false;
             } else {
                 showProgressBar()
@@ -182,15 +181,15 @@ class SettingsFragment : androidx.fragment.app.Fragment() {
                         d,
                         object : UpdateData.CallbackGeneric<RegisterAndLoginModel> {
                             override fun onSuccess(result: RegisterAndLoginModel?) {
-                                Toast.makeText(requireContext(), requireContext().getString(R.string.successfully_changed_radius, d), Toast.LENGTH_SHORT).show()
+                                context?.let { Toast.makeText(it, it.getString(R.string.successfully_changed_radius, d), Toast.LENGTH_SHORT).show() }
                                 // The label drops the fraction, so a radius of 12.7 is shown as 12
                                 // km.
-                                binding.currentRadiusValue.text = requireContext().getString(R.string.n_km, d.toInt())
+                                context?.let { binding.currentRadiusValue.text = it.getString(R.string.n_km, d.toInt()) }
                                hideProgressBar()
                             }
 
                             override fun onError(message: String?, code: Int) {
-                                Toast.makeText(requireContext(), requireContext().getString(R.string.server_error, code, message), Toast.LENGTH_SHORT).show()
+                                context?.let { Toast.makeText(it, it.getString(R.string.server_error, code, message), Toast.LENGTH_SHORT).show() }
                                 hideProgressBar()
                             }
                         }
