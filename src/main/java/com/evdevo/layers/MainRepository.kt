@@ -50,7 +50,7 @@ object MainRepository {
     private val _routeWrapper = MutableLiveData<RouteWrapper>()
 
     fun getProfileAsyncWithLiveData(profileMutableLiveData: MutableLiveData<in ProfileEntity>) {
-        Realm.getDefaultInstance().use { realm ->
+        Realm.getDefaultInstance().let { realm ->
             val profileEntityResults = realm.where(ProfileEntity::class.java).findFirstAsync()
 
             profileEntityResults.addChangeListener(object : RealmChangeListener<ProfileEntity> {
