@@ -986,7 +986,7 @@ public class OrderEntity extends RealmObject implements Serializable {
             ProfileEntity profileEntity = realm.where(ProfileEntity.class).findFirst();
 
             city.setLatitude(Double.parseDouble(profileEntity.getCityCenter()
-                    .substring(0, profileEntity.getCityCenter().indexOf(",") - 1)));
+                    .substring(0, profileEntity.getCityCenter().indexOf(","))));
             city.setLongitude(Double.parseDouble(profileEntity.getCityCenter()
                     .substring(profileEntity.getCityCenter().indexOf(" "))));
         }

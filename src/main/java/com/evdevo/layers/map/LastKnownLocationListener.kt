@@ -13,7 +13,7 @@ import com.google.maps.android.SphericalUtil
 internal class LastKnownLocationListener(private val fragment: LayerMapFragment) :
     OnCompleteListener<Location> {
     override fun onComplete(it: Task<Location>) {
-        var location: Location? = it.result
+        var location: Location? = if (it.isSuccessful) it.result else null
         if (location!=null) {
             // First fix: centre on it with no bearing, since no previous point exists to derive a
             // heading from.
@@ -78,7 +78,7 @@ internal class LastKnownLocationListener(private val fragment: LayerMapFragment)
                     // on; the string needs both characters or substring throws.
                     var currentLocation = LatLng(
                         it.cityCenter!!.substring(
-                            0, it.cityCenter!!.indexOf(",") - 1
+                            0, it.cityCenter!!.indexOf(",")
                         ).toDouble(),
                         it.cityCenter!!.substring(
                             it.cityCenter!!.indexOf(" ")
