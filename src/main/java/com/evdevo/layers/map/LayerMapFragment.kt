@@ -183,6 +183,7 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
      */
     private var myId: Int = 0
     private var mOrders: RealmResults<OrderEntity>? = null
+    private var mRealm: Realm? = null
 
     internal lateinit var viewModel: MapViewModel
 
@@ -417,7 +418,8 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
      * slide. Results are live and sorted by id, newest first.
      */
     private fun setupOrderChangeListener() {
-         mOrders = Realm.getDefaultInstance().where(OrderEntity::class.java)
+        mRealm = Realm.getDefaultInstance()
+         mOrders = mRealm!!.where(OrderEntity::class.java)
             .greaterThan("timestamp", System.currentTimeMillis() - 30 * 60 * 1000)
             .equalTo("status", OrderManager.Status.WAITING_DRIVER.ordinal).findAll()
             .sort("id", Sort.DESCENDING)
@@ -430,6 +432,8 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
         if (mOrders != null) {
             mOrders!!.removeAllChangeListeners()
         }
+        mRealm?.close()
+        mRealm = null
     }
 
     /**
@@ -1232,8 +1236,7 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
     }
 
     /**
-     * Requires DataService.getLocation() to be non-null, because its latitude is read without a
-     * check.
+     * Does nothing while DataService.getLocation() is null.
      */
     private fun zoomBetweenDriverAndRouteToStartPoint(routeToStartPoint: Route) {
         val builder = LatLngBounds.Builder()
@@ -1242,7 +1245,7 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
                 latLng
             )
         }
-        val freshLocation = DataService.getLocation()
+        val freshLocation = DataService.getLocation() ?: return
         builder.include(
             LatLng(
                 freshLocation.latitude,
@@ -1271,7 +1274,7 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
                 latLng
             )
         }
-        val freshLocation = DataService.getLocation()
+        val freshLocation = DataService.getLocation() ?: return
         builder.include(
             LatLng(
                 freshLocation.latitude,
@@ -1288,7 +1291,7 @@ class LayerMapFragment() : Fragment(), ParentFragment, OnMapReadyCallback,
      * move is cancelled, the bounds step does not run.
      */
     private fun zoomMapWithPadding(builder: LatLngBounds.Builder) {
-        val freshLocation = DataService.getLocation()
+        val freshLocation = DataService.getLocation() ?: return
         val lastPoint = LatLng(
             freshLocation.latitude,
             freshLocation.longitude
