@@ -170,7 +170,6 @@ class LayersMapView(
             routePresenter!!.showRoute(arrayList, shortestRouteIndex, true)
         } catch (e: Exception) {
             Loger.LogException(e)
-        } finally {
             mapInterface?.routeBuildError()
         }
 

@@ -164,9 +164,6 @@ public class MapView implements RoutingListener,
             routePresenter.showRoute(routes, position, true);
         } catch (Exception e) {
             Loger.LogException(e);
-        }
-        finally {
-            // The interface is notified once whether or not the route could be shown
             if (mapInterface != null) {
                 mapInterface.routeBuildError();
             }
@@ -174,7 +171,7 @@ public class MapView implements RoutingListener,
     }
 
     /**
-     * Cancelled and failed routing report through the same routeBuildError call as success does.
+     * Cancelled and failed routing report through routeBuildError.
      */
     @Override
     public void onRoutingCancelled() {
