@@ -61,6 +61,7 @@ class NewOrderFragment : Fragment() {
     private val mBinding get() = _binding!!
     private lateinit var longPressAlphaListener : LongPressAlphaListener
     private var mRealmOrderEntity: OrderEntity? = null
+    private var mRealm: Realm? = null
 
     /**
      * Runs when the stored order changes. Only deletion matters: the sound stops and the screen
@@ -158,9 +159,9 @@ class NewOrderFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         registerTimerReceiver()
-        // onStop removes the Realm listener, so onStart calls bindViews again to re-query the
-        // order and attach it again.
-        bindViews()
+        // onStop removes the Realm listener, so onStart calls setupRealmChangeListener again to
+        // re-query the order and attach it again.
+        setupRealmChangeListener()
         SoundManager.playSound()
     }
 
@@ -285,7 +286,10 @@ class NewOrderFragment : Fragment() {
     }
 
     private fun setupRealmChangeListener() {
-        val realmQuery = Realm.getDefaultInstance().where(
+        removeRealmChangeListener()
+        val realm = Realm.getDefaultInstance()
+        mRealm = realm
+        val realmQuery = realm.where(
             OrderEntity::class.java
         )
         // If no stored order has this id, findFirst returns null and no listener is attached, so
@@ -299,6 +303,9 @@ class NewOrderFragment : Fragment() {
 
     private fun removeRealmChangeListener() {
         mRealmOrderEntity?.removeAllChangeListeners()
+        mRealmOrderEntity = null
+        mRealm?.close()
+        mRealm = null
     }
 
 
