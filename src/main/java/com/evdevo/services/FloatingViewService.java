@@ -570,10 +570,10 @@ public class FloatingViewService extends Service implements LifecycleObserver {
                                 mBinding.order.takingOrder.paymentMethodImg.setImageDrawable(getResources().getDrawable(R.drawable.ic_payment_cash));
                             else
                                 mBinding.order.takingOrder.paymentMethodImg.setImageDrawable(getResources().getDrawable(R.drawable.ic_promo));
-                            // Multiplier bands: below 1 is yellow with black text, above 1 up to
-                            // 1.2 is red_light, above 1.2 below 1.5 is red. Everything else is
-                            // red_hard, including exactly 1.0 and anything from 1.5 up.
-                            if (mLastOrder.getPriceMultiplier() < 1) {
+                            // Multiplier bands: 1 and below is yellow with black text, above 1 up
+                            // to 1.2 is red_light, above 1.2 below 1.5 is red. Everything else is
+                            // red_hard, from 1.5 up.
+                            if (mLastOrder.getPriceMultiplier() <= 1) {
                                 mBinding.order.takingOrder.cardCoffContainer.getBackground().setTint(getResources().getColor(R.color.yellow_light));
                                 mBinding.order.takingOrder.coefficientValue1.setTextColor(Color.BLACK);
                                 mBinding.order.takingOrder.xTv.setTextColor(Color.BLACK);

@@ -128,9 +128,9 @@ class NewOrderFragment : Fragment() {
             mBinding.takingOrder?.tariffInfoTv?.setTextColor(Color.WHITE)
             setOnTouchOrderGoGo()
         }
-        // The ranges are below 1, above 1 up to 1.2, and above 1.2 up to but not including 1.5.
-        // Everything else, including exactly 1.0 and 1.5 or more, takes the last branch.
-        if (viewModel.mOrderEntity.priceMultiplier < 1f) {
+        // The ranges are 1 and below, above 1 up to 1.2, and above 1.2 up to but not including 1.5.
+        // Everything else, 1.5 or more, takes the last branch.
+        if (viewModel.mOrderEntity.priceMultiplier <= 1f) {
             mBinding.takingOrder?.cardCoffContainer?.background?.setTint(resources.getColor(R.color.yellow_light))
             mBinding.takingOrder?.coefficientValue1?.setTextColor(Color.BLACK)
             mBinding.takingOrder?.xTv?.setTextColor(Color.BLACK)

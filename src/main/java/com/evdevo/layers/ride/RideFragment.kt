@@ -231,9 +231,9 @@ class RideFragment : Fragment(),
 
 
     private fun setImagePaymentInBottomSheet(order: OrderEntity) {
-        // Tint by price multiplier: below 1 is yellow_light, above 1 up to 1.2 is red_light, above
-        // 1.2 and below 1.5 is red. All remaining values, including 1.5 and above, use red_hard.
-        if (order.priceMultiplier < 1) {
+        // Tint by price multiplier: 1 and below is yellow_light, above 1 up to 1.2 is red_light,
+        // above 1.2 and below 1.5 is red. All remaining values, including 1.5 and above, use red_hard.
+        if (order.priceMultiplier <= 1) {
             mBinding.bottomView.coffContainer.background.setTint(resources.getColor(R.color.yellow_light))
             mBinding.bottomView.coefficientValue1.setTextColor(Color.BLACK)
         } else if (order.priceMultiplier > 1 && order.priceMultiplier <= 1.2) {
@@ -586,6 +586,7 @@ class RideFragment : Fragment(),
                         .setTitle(R.string.ride)
                         .setMessage(R.string.waypoints_left)
                         .setPositiveButton(R.string.finish_ride) { dialogInterface, i ->
+                            BaseLocationServiceModel.setIsPaidWaiting(false)
                             rideListener.stopCounter()
                             rideDataManager.updateOrderStatus(
                                 rideListener.invoice,
@@ -598,6 +599,7 @@ class RideFragment : Fragment(),
                 } else {
                     // Paid waiting is stopped before the counter stops and the final invoice is
                     // sent.
+                    BaseLocationServiceModel.setIsPaidWaiting(false)
                     sendPaidWaiting(false)
                     App.getInstance().analytics.logEvent("sendPaidWaiting(false) from orderClickButton")
                     rideListener.stopCounter()
