@@ -567,11 +567,10 @@ class SearchingFragment : Fragment() {
                                     }
                                 })
                             .setOnCancelListener(object : DialogInterface.OnCancelListener {
-                                // Cancelling the VPN dialog always requests going online, whatever
-                                // mWorking holds. Only the OK button goes through the
-                                // online/offline toggle.
+                                // Cancelling the VPN dialog goes through the same online/offline
+                                // toggle as the OK button.
                                 override fun onCancel(dialogInterface: DialogInterface) {
-                                    performSetOnlineRequest()
+                                    buttonStatusClicked()
                                 }
                             })
                             .create()
@@ -635,6 +634,7 @@ class SearchingFragment : Fragment() {
                     App.getInstance(), R.string.you_need_to_install_play_services,
                     Toast.LENGTH_LONG
                 ).show()
+                closeLoader()
             } else {
                 UpdateData.getInstance().setWorking(
                     true,
@@ -671,6 +671,7 @@ class SearchingFragment : Fragment() {
         val mHandler = Handler(Looper.getMainLooper())
         mHandler.postDelayed(object : Runnable {
             override fun run() {
+                if (_binding == null) return
                 binding.onlineAnimation.visibility = View.VISIBLE
                 binding.onlineAnimation.playAnimation()
             }
@@ -679,9 +680,11 @@ class SearchingFragment : Fragment() {
 
     private fun setOnline() {
         mWorking = true
-        groupOffline(false)
-        setWorking(true)
-        binding.groupOnline.visibility = View.VISIBLE
+        if (_binding != null) {
+            groupOffline(false)
+            setWorking(true)
+            binding.groupOnline.visibility = View.VISIBLE
+        }
         try {
             // The network receiver stays unregistered while online and is registered again in
             // setOffline. Exceptions are swallowed, for example when it is already in that state.
@@ -839,6 +842,7 @@ class SearchingFragment : Fragment() {
                         realm.executeTransaction { realm: Realm? ->
                             profile!!.deleteFromRealm()
                         }
+                        realm.close()
                         cancelAllWorkers()
                         context!!.applicationContext.stopService(
                             DataService.getStartIntent(
