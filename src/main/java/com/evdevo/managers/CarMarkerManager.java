@@ -176,6 +176,7 @@ public class CarMarkerManager {
                 Picasso.get().load(tariff.getMarkerImageUrl()).into(uniqueMarkerTarget);
             }
         }
+        realm.close();
     }
 
     public String getSelectedType() {
@@ -216,6 +217,7 @@ public class CarMarkerManager {
 
             if (startTracking) {
                 marker.setAlpha(1.0f);
+                marker.setVisible(markersVisible);
             }
         } else {
             BitmapDrawable bitmapdraw = (BitmapDrawable) App.getInstance().getResources().getDrawable(R.drawable.img_taxi_on_map);
@@ -228,7 +230,7 @@ public class CarMarkerManager {
                     .position(position.getLatLng())
                     .rotation(position.getBearing())
                     .icon(BitmapDescriptorFactory.fromBitmap(resizedMapIcon))
-                    .visible(true)
+                    .visible(markersVisible)
                     .anchor(0.5f, 0.5f));
             markerModel = new MarkerModel();
             markerModel.marker = marker;
@@ -262,6 +264,7 @@ public class CarMarkerManager {
                     }
             }
             markerModel.marker.setAlpha(alpha);
+            markerModel.marker.setVisible(markersVisible);
         }
     }
 
