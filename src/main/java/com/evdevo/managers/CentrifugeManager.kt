@@ -97,7 +97,17 @@ class CentrifugeManager(val settings: SettingsCentrifuge) {
                         App.getInstance()
                     ).sendBroadcast(socketStatusIntent)
                     mConnectionStatus = Status.Connecting
-                    client.connect()
+                    try {
+                        client.connect()
+                    } catch (e: Exception) {
+                        Loger.LogException(e)
+                        mConnectionStatus = Status.Disconnected
+                        socketStatusIntent.putExtra("USER_ONLINE", Status.Disconnected)
+                        LocalBroadcastManager.getInstance(
+                            App.getInstance()
+                        ).sendBroadcast(socketStatusIntent)
+                        return
+                    }
                     Loger.LogDataService(
                         ServiceActions.ON_SOCKET_CONNECTED,
                         DataService.getLocationString()
@@ -120,6 +130,7 @@ class CentrifugeManager(val settings: SettingsCentrifuge) {
     }
 
     private var subCarsEventChannel: SubEventHandler? = null
+    @Volatile
     var callbacks: ArrayList<CentrifugeManagerListener>? = null
 
     /**
@@ -299,8 +310,9 @@ class CentrifugeManager(val settings: SettingsCentrifuge) {
         if (subCarsEventChannel != null) {
             subCarsEventChannel!!.onMessage(object : MessageHandler {
                 override fun onMessage(sub: Sub, event: Message) {
-                    if (callbacks != null) {
-                        for (listener in callbacks!!) {
+                    val current = callbacks
+                    if (current != null) {
+                        for (listener in current) {
                             // Messages with null data are skipped for every listener.
                             if (event.getData() != null) listener.messageReceived(event.getData())
                         }
@@ -448,12 +460,12 @@ class CentrifugeManager(val settings: SettingsCentrifuge) {
     }
 
     fun addCallback(callback: CentrifugeManagerListener) {
-        if (callbacks == null) {
-            callbacks = ArrayList()
-        }
+        val current = callbacks ?: ArrayList()
         // A listener already in the list, by equals, is not added twice.
-        if (!callbacks!!.contains(callback)) {
-            callbacks!!.add(callback)
+        if (!current.contains(callback)) {
+            val updated = ArrayList(current)
+            updated.add(callback)
+            callbacks = updated
         }
     }
 
