@@ -139,6 +139,7 @@ public class MapsManager {
                 } else if (order.getLatitudeFinish() != 0 && order.getLongitudeFinish() != 0) {
                     waypoint3 = new LatLng(order.getLatitudeFinish(), order.getLongitudeFinish());
                 }
+                realm.close();
 
                 // Zoom onto the route only on a manual request, and only when the first route's
                 // distance value is below 1201. Distances are truncated to int.
@@ -241,6 +242,7 @@ public class MapsManager {
                         realm1.copyToRealmOrUpdate(currentOrder);
                     });
                 }
+                realm.close();
 
                 // Same zoom rule as for the pickup route.
                 boolean zoomOnRoute = !isAutoZoom && !routes.isEmpty() && (routes.get(0).getDistanceValue() < 1201);
@@ -251,6 +253,7 @@ public class MapsManager {
 
             @Override
             public void onRouteFailed() {
+                realm.close();
                 listener.onRoutingFailure(new RouteException(""));
             }
         });
@@ -402,10 +405,12 @@ public class MapsManager {
     private LatLng getLatLngNextPoint(Order order) {
         LatLng latLng = new LatLng(order.getLatitudeFinish(), order.getLongitudeFinish());
 
-        OrderEntity currentOrder = Realm.getDefaultInstance().where(OrderEntity.class).equalTo("id", order.getId()).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        OrderEntity currentOrder = realm.where(OrderEntity.class).equalTo("id", order.getId()).findFirst();
         if (order.getWaypoints() != null && currentOrder != null && order.getWaypoints().size() > currentOrder.getWaypointsPassed()) {
             latLng = new LatLng(order.getWaypoints().get(currentOrder.getWaypointsPassed()).getLatitude(), order.getWaypoints().get(currentOrder.getWaypointsPassed()).getLongitude());
         }
+        realm.close();
         return latLng;
     }
 }
