@@ -197,7 +197,7 @@ public class OfflineRequestManager {
     private void sendStartTripRoute() {
         final List<LogRouteInProcessModel> logRouteInProcessModels = LogRouteInProcessModel.getAll();
         for (final LogRouteInProcessModel logRouteInProcessModel : logRouteInProcessModels) {
-            final LogRouteDriverCameModel logRouteInProcessModelCopy = new LogRouteDriverCameModel(
+            final LogRouteInProcessModel logRouteInProcessModelCopy = new LogRouteInProcessModel(
                     logRouteInProcessModel.getRoute(),
                     logRouteInProcessModel.getOrderId(),
                     logRouteInProcessModel.getOrderStatus());
