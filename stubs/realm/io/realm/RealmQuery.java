@@ -60,6 +60,10 @@ public class RealmQuery<E extends RealmObject> {
         return condition(field, v -> Objects.equals(v, value));
     }
 
+    public RealmQuery<E> notEqualTo(String field, Integer value) {
+        return condition(field, v -> !matches(v, value));
+    }
+
     public RealmQuery<E> greaterThan(String field, long value) {
         return condition(field, v -> v != null && compare(v, value) > 0);
     }
@@ -93,6 +97,10 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     /** Live results whose listeners are also called once when the first load is delivered. */
+    public long count() {
+        return findAll().size();
+    }
+
     public RealmResults<E> findAllAsync() {
         RealmResults<E> results = findAll();
         results.deliverInitialLoad();

@@ -197,9 +197,9 @@ public class OrderManager {
 				saveOrder(realm, order);
 			} else if (order.getStatus() == Status.DISCARD.ordinal()) {
 
-				// The location service stops only when no active order is in the window and no
+				// The location service stops only when no other active order is in the window and no
 				// custom trip is running.
-				if (list.size() == 0 && !SystemUtils.loadCustomTrip(App.getInstance().getApplicationContext())) {
+				if (list.where().notEqualTo("id", order.getId()).count() == 0 && !SystemUtils.loadCustomTrip(App.getInstance().getApplicationContext())) {
 					Intent locationServiceIntent = new Intent(App.getInstance(), LocationService.class);
 					App.getInstance().getApplicationContext().stopService(locationServiceIntent);
 				}
