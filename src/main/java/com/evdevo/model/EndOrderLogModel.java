@@ -61,7 +61,7 @@ public class EndOrderLogModel extends RealmObject {
      */
     public void save(){
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransactionAsync(realm1 -> {
+            realm.executeTransaction(realm1 -> {
                 // The max is read inside the write transaction, so it reflects rows committed
                 // before this one.
                 Number currentIdNum = realm1.where(EndOrderLogModel.class).max("id");

@@ -42,7 +42,7 @@ public class LogDriverCameModel extends RealmObject {
      */
     public void save(){
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransactionAsync(realm1 -> {
+            realm.executeTransaction(realm1 -> {
                 Number currentIdNum = realm1.where(LogDriverCameModel.class).max("id");
                 int nextId;
                 if(currentIdNum == null) {

@@ -48,7 +48,7 @@ public class LogRouteDriverCameModel extends RealmObject {
      */
     public void save(){
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransactionAsync(realm1 -> {
+            realm.executeTransaction(realm1 -> {
                 // The max is read inside the transaction, so it sees previously committed rows.
                 Number currentIdNum = realm1.where(LogRouteDriverCameModel.class).max("id");
                 int nextId;

@@ -42,7 +42,7 @@ public class LogStartTripModel extends RealmObject {
      */
     public void save(){
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransactionAsync(realm1 -> {
+            realm.executeTransaction(realm1 -> {
                 Number currentIdNum = realm1.where(LogStartTripModel.class).max("id");
                 int nextId;
                 if(currentIdNum == null) {
