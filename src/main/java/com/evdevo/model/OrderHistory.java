@@ -299,7 +299,7 @@ public class OrderHistory extends RealmObject implements Serializable {
 
             return View.GONE;
         }
-        return View.VISIBLE;
+        return View.GONE;
     }
 
     public void setIsPayed(int isPayed) {
