@@ -83,7 +83,9 @@ public class OrderInfo extends RealmObject {
      */
     public static void removeOrderInfo(final int orderId){
         Log.d("App", "removeOrderInfo: ");
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+        defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 OrderInfo orderInfo = realm
@@ -97,6 +99,9 @@ public class OrderInfo extends RealmObject {
                 if (orderInfo != null) orderInfo.deleteFromRealm();
             }
         });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
 }
