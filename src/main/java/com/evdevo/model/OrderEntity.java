@@ -929,7 +929,7 @@ public class OrderEntity extends RealmObject implements Serializable {
         if (Flavor.getInstance().isPaidWaitingAvailable()) {
             res = res + trip.getStopTime() / 60000f * getTariff().getPricePerMinuteManual();
             // Rounds up to two decimals. 280.001 becomes 280.01.
-            res = new BigDecimal(res).setScale(2, BigDecimal.ROUND_UP).floatValue();
+            res = new BigDecimal(Float.toString((float) res)).setScale(2, BigDecimal.ROUND_UP).floatValue();
         }
 
         // A percentage discount of 10 turns 280 into 252. A flat discount of 10 turns it into 270.

@@ -353,7 +353,7 @@ public class Trip extends TripShare implements Serializable {
 			Log.d(TAG, "calculatePrice: " + pricePerMinuteManual);
 			// Rounds up at the second decimal, e.g. 115.001 becomes 115.01. The value then passes
 			// through float, so float precision applies again.
-			basePrice = new BigDecimal(basePriceWithWaiting).setScale(2, BigDecimal.ROUND_UP).floatValue();
+			basePrice = new BigDecimal(Float.toString((float) basePriceWithWaiting)).setScale(2, BigDecimal.ROUND_UP).floatValue();
 		}
 		// Rounds up to whole units after the waiting step, e.g. 115.01 becomes 116.
 		if (Flavor.getInstance().isCeilPrice()) basePrice = Math.ceil(basePrice);
