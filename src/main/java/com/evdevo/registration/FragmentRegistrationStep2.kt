@@ -375,7 +375,7 @@ class FragmentRegistrationStep2 : Fragment(), RegistrationContract.View, MainAct
             fieldsAreGood = false
         }
         // Position 0 in each spinner is the hint row, so 0 means no real choice was made.
-        if (mBinding.city.getSelectedItemPosition() == 0) {
+        if (mBinding.city.getSelectedItemPosition() <= 0) {
             Toast.makeText(App.getInstance(), R.string.please_select_city, Toast.LENGTH_SHORT).show()
             fieldsAreGood = false
         }
@@ -383,15 +383,15 @@ class FragmentRegistrationStep2 : Fragment(), RegistrationContract.View, MainAct
             mBinding.carNumberEt.setError(resources.getString(R.string.errorEmptyField))
             fieldsAreGood = false
         }
-        if (mBinding.marka.getSelectedItemPosition() == 0) {
+        if (mBinding.marka.getSelectedItemPosition() <= 0) {
             Toast.makeText(App.getInstance(), R.string.please_select_car_brand, Toast.LENGTH_SHORT).show()
             fieldsAreGood = false
         }
-        if (mBinding.model.getSelectedItemPosition() == 0) {
+        if (mBinding.model.getSelectedItemPosition() <= 0) {
             Toast.makeText(App.getInstance(), R.string.please_select_car_model, Toast.LENGTH_SHORT).show()
             fieldsAreGood = false
         }
-        if (mBinding.carColor.getSelectedItemPosition() == 0) {
+        if (mBinding.carColor.getSelectedItemPosition() <= 0) {
             Toast.makeText(App.getInstance(), R.string.please_select_car_color, Toast.LENGTH_SHORT).show()
             fieldsAreGood = false
         }
@@ -452,6 +452,9 @@ class FragmentRegistrationStep2 : Fragment(), RegistrationContract.View, MainAct
             override fun onSuccess(result: CarModel) {
                 // Every new brand replaces both mCarModels and the model spinner adapter, so the
                 // model selection resets to the hint row.
+                if (!isAdded) {
+                    return
+                }
                 mCarModels = result.getData()
                 val carModelstxt: MutableList<String> = ArrayList()
                 carModelstxt.add(getString(R.string.carModel))
@@ -467,7 +470,7 @@ class FragmentRegistrationStep2 : Fragment(), RegistrationContract.View, MainAct
             }
 
             override fun onError(message: String, code: Int) {
-                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(App.getInstance(), message, Toast.LENGTH_SHORT).show()
             }
         })
     }

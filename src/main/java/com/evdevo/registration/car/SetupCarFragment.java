@@ -296,7 +296,7 @@ public class SetupCarFragment extends Fragment implements SetupCarContract.View,
             checkState = false;
         }
 
-        if (mBinding.spinnerCarBrand.getSelectedItemPosition() == 0) {
+        if (mBinding.spinnerCarBrand.getSelectedItemPosition() <= 0) {
             Toast.makeText(getActivity(), R.string.please_select_car_brand, Toast.LENGTH_SHORT).show();
             checkState = false;
         }
