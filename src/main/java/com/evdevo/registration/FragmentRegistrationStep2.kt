@@ -69,14 +69,8 @@ class FragmentRegistrationStep2 : Fragment(), RegistrationContract.View, MainAct
             return cameraUtil
         }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        presenter = RegistrationPresenter(this)
-    }
-
     /**
-     * The presenter is created once in onCreate and only told that the view is gone, so it
-     * outlives view recreation.
+     * The presenter is told that the view is gone; onViewCreated makes a new one for the next view.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -90,6 +84,7 @@ class FragmentRegistrationStep2 : Fragment(), RegistrationContract.View, MainAct
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        presenter = RegistrationPresenter(this)
         try {
             requireActivity().title = requireContext().getString(R.string.registration)
         } catch (e: Exception) {

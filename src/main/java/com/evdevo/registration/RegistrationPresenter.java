@@ -43,7 +43,7 @@ public class RegistrationPresenter implements RegistrationContract.Presenter {
         data.setMobileToken(imei);
         data.setPromoCode(promoCode);
         Log.wtf("registrationRequest", data.toString());
-        // Both callbacks call view directly, so they expect a response to arrive before
+        // Both callbacks check view first, since a response may arrive after
         // onViewDestroyed sets it to null.
         UpdateData.getInstance().postDriverRegister(data, new UpdateData.CallbackGeneric<LoginResp>() {
             @Override
@@ -55,7 +55,9 @@ public class RegistrationPresenter implements RegistrationContract.Presenter {
             @Override
             public void onError(String errorMessage, int errorCode) {
                 Loger.Log("onError: " + errorMessage + errorCode);
-                view.showError(errorMessage);
+                if (view != null) {
+                    view.showError(errorMessage);
+                }
             }
         });
     }
@@ -65,7 +67,9 @@ public class RegistrationPresenter implements RegistrationContract.Presenter {
      * response code.
      */
     private void onRegistrationPosted(String phone, LoginResp loginResp) {
-        view.goToNextScreen(phone, loginResp.getCode().getSessionId());
+        if (view != null) {
+            view.goToNextScreen(phone, loginResp.getCode().getSessionId());
+        }
         SystemUtils.setToken(loginResp.getCode().getSessionId());
     }
 }
