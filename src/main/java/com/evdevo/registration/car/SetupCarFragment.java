@@ -80,6 +80,7 @@ public class SetupCarFragment extends Fragment implements SetupCarContract.View,
         Realm mRealm = Realm.getDefaultInstance();
         ProfileEntity profile = mRealm.where(ProfileEntity.class).findFirst();
         ProfileEntity profileEntity = mRealm.copyFromRealm(profile);
+        mRealm.close();
 
         initCarNumber(profileEntity);
         initCarBrand();
@@ -262,6 +263,9 @@ public class SetupCarFragment extends Fragment implements SetupCarContract.View,
         UpdateData.getInstance().getCarModels(brand.getId(), new UpdateData.CallbackGeneric<CarModel>() {
             @Override
             public void onSuccess(CarModel carModel) {
+                if (!isAdded()) {
+                    return;
+                }
                 mCarModels = carModel.getData();
 
                 List<String> carMode = new ArrayList<>();
@@ -278,7 +282,7 @@ public class SetupCarFragment extends Fragment implements SetupCarContract.View,
 
             @Override
             public void onError(String errorMessage, int errorCode) {
-                Toast.makeText(mContext, errorMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(App.getInstance(), errorMessage, Toast.LENGTH_SHORT).show();
             }
         });
     }
