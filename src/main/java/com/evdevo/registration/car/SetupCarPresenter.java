@@ -33,7 +33,8 @@ public class SetupCarPresenter implements SetupCarContract.Presenter {
 
         // Finds the stored profile by the id in the response, applies the car data and writes it
         // back, all in one transaction.
-        Realm.getDefaultInstance().executeTransaction(realm -> {
+        Realm instance = Realm.getDefaultInstance();
+        instance.executeTransaction(realm -> {
             ProfileEntity profile = realm.where(ProfileEntity.class).equalTo("id", data.getData().getId()).findFirst();
             profile.setFromCarSetupResponse(data);
             realm.copyToRealmOrUpdate(profile);
@@ -41,5 +42,6 @@ public class SetupCarPresenter implements SetupCarContract.Presenter {
             // commits.
             view.goToNextScreen();
         });
+        instance.close();
     }
 }
