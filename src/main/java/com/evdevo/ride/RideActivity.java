@@ -137,7 +137,7 @@ public class RideActivity extends AbstractActivity implements OnMapReadyCallback
 
         try {
             // The order is read inside a transaction. If no order has this id, the first call on
-            // it throws, and the exception is shown as a toast and logged. Setup then continues.
+            // it throws, and the exception is shown as a toast and logged; the screen then closes below.
             Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
@@ -166,6 +166,10 @@ public class RideActivity extends AbstractActivity implements OnMapReadyCallback
         rideListener = new RideListener(orderId, this, this);
         rideView = new RideView(mBinding, orderId, this);
         final OrderEntity order = getOrder();
+        if (order == null) {
+            finish();
+            return;
+        }
 
         mBinding.bottomView.setOnDiscardClick(onDiscardClick);
         mBinding.bottomView.setOnCallClick(onCallClick);
@@ -406,8 +410,10 @@ public class RideActivity extends AbstractActivity implements OnMapReadyCallback
         } else {
             googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style_day));
         }
+        if (mapView != null) {
+            mapView.stopListeningLocation();
+        }
         mapView = new MapView(googleMap, mBinding, orderId, this, this);
-        mapView.startListeningLocation();
         mapView.startListeningLocation();
 
         // A route restored from saved state is redrawn directly. Otherwise the default in-app
@@ -792,6 +798,7 @@ public class RideActivity extends AbstractActivity implements OnMapReadyCallback
         public void onClick(View view) {
             App.getInstance().getAnalytics().logEvent("Order_pass_info");
             OrderEntity order = getOrder();
+            if (order == null) return;
             Intent i = new Intent(RideActivity.this, OrderDetailsActivity.class);
             i.putExtra("orderId", order.getId());
             startActivity(i);
@@ -1178,8 +1185,8 @@ public class RideActivity extends AbstractActivity implements OnMapReadyCallback
             if (order.getId() == orderId && order.getStatus() == currentOrder.getStatus()) {
 
                 if (order.getStatus() == OrderManager.Status.SUBMITTED.ordinal()
-                        || order.getStatus() != OrderManager.Status.DRIVER_CAME.ordinal()
-                        || order.getStatus() != OrderManager.Status.IN_PROCESS.ordinal()) {
+                        || order.getStatus() == OrderManager.Status.DRIVER_CAME.ordinal()
+                        || order.getStatus() == OrderManager.Status.IN_PROCESS.ordinal()) {
                     OrderEntity orderEntity = new OrderEntity();
                     orderEntity.initOrderEntity(order);
                     passengerChangedOrder(orderEntity);
