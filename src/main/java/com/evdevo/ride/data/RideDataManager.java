@@ -81,7 +81,7 @@ public class RideDataManager {
             @Override
             public void onSuccess(OrderWithError orderWithError) {
                 if (orderWithError.isError()) {
-                    orderWithError.getDescription().equals("No active orders");
+                    onError(orderWithError.getDescription(), 0);
                 }
             }
 
@@ -341,6 +341,7 @@ public class RideDataManager {
 
                 if (orderWithError == null) {
                     failed();
+                    return;
                 } else if (!orderWithError.isError()) {
 
                     // Stores the server's version of the order before the status is set to SUCCESS
