@@ -19,6 +19,7 @@ import com.evdevo.utils.StringFormatter;
 import com.evdevo.utils.SystemUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
@@ -30,10 +31,12 @@ import java.util.List;
 public class RideAlertsViewModel extends ViewModel {
 
     /**
-     * Built on the first orderDiscarded call. Later calls return the same LiveData and dialog
-     * without rebuilding them.
+     * Built on the first orderDiscarded call. Later calls with the same activity return the same
+     * LiveData and dialog without rebuilding them.
      */
     private MutableLiveData<MaterialDialog> orderDiscardedDialog;
+
+    private WeakReference<Activity> orderDiscardedActivity;
 
     /**
      * Each of the three reason rows reports its own label text, plus the checkbox state as the
@@ -45,12 +48,14 @@ public class RideAlertsViewModel extends ViewModel {
         TextView passengerProblem = view.findViewById(R.id.passenger_no_respond_tv);
         TextView carProblem = view.findViewById(R.id.problem_with_vehicle_tv);
         TextView otherProblem = view.findViewById(R.id.other_reason_tv);
+        final DialogInterface[] shownDialog = new DialogInterface[1];
 
         passengerProblem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The reason sent is the visible label text, so its value follows the app's
                 // current locale.
+                shownDialog[0].dismiss();
                 alertInterface.discardReasonSelected(passengerProblem.getText().toString(), String.valueOf(cancelOrder.isChecked()));
             }
         });
@@ -58,6 +63,7 @@ public class RideAlertsViewModel extends ViewModel {
         carProblem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                shownDialog[0].dismiss();
                 alertInterface.discardReasonSelected(carProblem.getText().toString(), String.valueOf(cancelOrder.isChecked()));
             }
         });
@@ -65,11 +71,12 @@ public class RideAlertsViewModel extends ViewModel {
         otherProblem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                shownDialog[0].dismiss();
                 alertInterface.discardReasonSelected(otherProblem.getText().toString(), String.valueOf(cancelOrder.isChecked()));
             }
         });
 
-        new MaterialAlertDialogBuilder(activity)
+        shownDialog[0] = new MaterialAlertDialogBuilder(activity)
                 .setView(view)
                 .setTitle(R.string.discard_question)
                 .setPositiveButton(R.string.cancel, null)
@@ -102,16 +109,18 @@ public class RideAlertsViewModel extends ViewModel {
     }
 
     /**
-     * The dialog is created only once. It keeps the activity and alertInterface from the first
-     * call, and later arguments are ignored.
+     * The dialog is rebuilt only when called with a different activity. Otherwise it keeps the
+     * activity and alertInterface from the earlier call, and later arguments are ignored.
      */
     public MutableLiveData<MaterialDialog> orderDiscarded(Activity activity, final AlertInterface alertInterface) {
-        if (orderDiscardedDialog == null) {
+        if (orderDiscardedDialog == null || orderDiscardedActivity == null || orderDiscardedActivity.get() != activity) {
             int colorBasic = SystemUtils.isLightTheme(activity) ?
                     ContextCompat.getColor(activity.getBaseContext(), R.color.oil) :
                     ContextCompat.getColor(activity.getBaseContext(), R.color.white);
 
-            orderDiscardedDialog = new MutableLiveData<>();
+            if (orderDiscardedDialog == null)
+                orderDiscardedDialog = new MutableLiveData<>();
+            orderDiscardedActivity = new WeakReference<>(activity);
             MaterialDialog alert = new MaterialDialog.Builder(activity)
                     .content(activity.getResources().getString(R.string.discard_alert))
                     .positiveText("OK")
