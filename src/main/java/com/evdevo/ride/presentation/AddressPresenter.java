@@ -76,6 +76,7 @@ public class AddressPresenter {
         }
         finally {
             refreshView();
+            realm.close();
         }
     }
 
@@ -120,10 +121,12 @@ public class AddressPresenter {
      */
     private void changeNextWaypoint(int i) {
         if (isWayPointChangeable && orderEntity.getWaypoints() != null && i > 0 && i - 1 != orderEntity.getWaypointsPassed()) {
-            Realm.getDefaultInstance().executeTransaction(r -> {
-                orderEntity.setWaypointsPassed(i - 1);
-                r.copyToRealmOrUpdate(orderEntity);
-            });
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> {
+                    orderEntity.setWaypointsPassed(i - 1);
+                    r.copyToRealmOrUpdate(orderEntity);
+                });
+            }
             ((RideActivity) activity.get()).onWayPointChanged();
             ((RideActivity) activity.get()).closeWaypointsList();
         }
