@@ -81,7 +81,9 @@ public class MapView implements RoutingListener,
                     binding.whereAmIBtn.setVisibility(View.INVISIBLE);
                     // The button hides itself and following resumes. It reappears on the next user
                     // gesture on the map.
-                    MapView.this.routePresenter.startFollowingLocation();
+                    if (MapView.this.routePresenter != null) {
+                        MapView.this.routePresenter.startFollowingLocation();
+                    }
                 }
             });
         }
