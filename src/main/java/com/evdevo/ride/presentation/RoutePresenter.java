@@ -187,9 +187,9 @@ public class RoutePresenter {
         try {
             if(!orderEntity.isManaged()) {
                 try (Realm realm = Realm.getDefaultInstance()) {
-                    this.orderEntity = realm.where(OrderEntity.class)
+                    this.orderEntity = realm.copyFromRealm(realm.where(OrderEntity.class)
                             .equalTo("id", orderId)
-                            .findFirst();
+                            .findFirst());
                 } catch (Exception e) {
                     Loger.LogException(e);
                 }
@@ -210,12 +210,13 @@ public class RoutePresenter {
             if (routeUpdated) {
                 resetRoute();
             }
+            prevLocation = location;
         } catch (Exception e) {
             Loger.LogException(e);
             try (Realm realm = Realm.getDefaultInstance()) {
-                this.orderEntity = realm.where(OrderEntity.class)
+                this.orderEntity = realm.copyFromRealm(realm.where(OrderEntity.class)
                         .equalTo("id", orderId)
-                        .findFirst();
+                        .findFirst());
             } catch (Exception ex) {
                 Loger.LogException(ex);
             }
@@ -267,9 +268,10 @@ public class RoutePresenter {
 
                     Polyline line = googleMap.get().addPolyline(polylineOptions);
                     line.setClickable(true);
-                    // The tag is i * (j + 1). It is 0..n-1 for the first list, and 4 for j = 1, i
-                    // = 2. changeSelectedRoute uses the tag as an index into lines.
-                    line.setTag(i * j + i);
+                    // The tag is j * n + i, where n is the size of the first list. It is 0..n-1 for
+                    // the first list and at least n for later lists. changeSelectedRoute uses the
+                    // tag as an index into lines.
+                    line.setTag(j * routeArrayList.get(0).size() + i);
                     lines.add(line);
                     if (i == shortestRouteIndex && j == 0) {
                         direction = polylineOptions;
