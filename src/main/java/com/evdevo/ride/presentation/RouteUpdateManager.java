@@ -24,6 +24,7 @@ public class RouteUpdateManager {
     private List<List<Route>> mRoutes = new ArrayList<>();
     private static float lastShowedDistance;
     private static int lastShowedDuration;
+    private static int lastRouteDuration;
 
     public RouteUpdateManager(List<Polyline> polylines) {
         mPolylines = polylines;
@@ -43,10 +44,11 @@ public class RouteUpdateManager {
             return true;
         }
         if (order.getStatus() == OrderManager.Status.IN_PROCESS.ordinal()) {
+            int p = 0;
             for (int r = 0; r < mRoutes.size(); r++) {
                 for (int i = 0; i < mRoutes.get(r).size(); i++) {
                     Route route = mRoutes.get(r).get(i);
-                    Polyline polyline = mPolylines.get(i);
+                    Polyline polyline = mPolylines.get(p++);
                     List<LatLng> points = route.getPoints();
                     int nearestI = getNearestPointIndex(position, points);
                     if (r == 0 && i == 0) {
@@ -191,7 +193,8 @@ public class RouteUpdateManager {
         if (lastShowedDistance == 0f) {
             lastShowedDistance = currentDistance;
         }
-        if (lastShowedDuration == 0 || lastShowedDuration != route.getDurationValue()) {
+        if (lastShowedDuration == 0 || lastRouteDuration != route.getDurationValue()) {
+            lastRouteDuration = route.getDurationValue();
             lastShowedDuration = route.getDurationValue();
         }
         if ((lastShowedDistance - currentDistance) > 1000f) { // Каждый 1 км
