@@ -65,6 +65,8 @@ public class RideView {
             }
         } catch (Exception e) {
             Loger.LogException(e);
+        } finally {
+            realm.close();
         }
     }
 
@@ -88,6 +90,7 @@ public class RideView {
             int ordinal = orderEntity.getStatus();
             int ordinal1 = OrderManager.Status.IN_PROCESS.ordinal();
         }
+        realm.close();
     }
 
     public interface OnCounterClickListener {
