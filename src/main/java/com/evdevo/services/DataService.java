@@ -50,6 +50,7 @@ public class DataService extends Service implements LocationCallback {
     private static final String TAG = "DataService";
 
     private static Location location;
+    private Location lastPushedLocation;
     private long lastUpdatedTime = 0;
     private long lastUpdatedTimeHttp;
     private String carType = "";
@@ -78,6 +79,8 @@ public class DataService extends Service implements LocationCallback {
         public void onReceive(Context context, Intent intent) {
             CentrifugeManager.Status status = (CentrifugeManager.Status) intent.getSerializableExtra("USER_ONLINE");
             if (status == CentrifugeManager.Status.Connected) {
+                lastPushedLocation = null;
+                lastUpdatedTime = 0;
                 sendResult(location);
             }
         }
@@ -225,7 +228,7 @@ public class DataService extends Service implements LocationCallback {
             Loger.Log("Location == null. RETURN!");
             return;
         }
-        Location oldLoc = location;
+        Location oldLoc = lastPushedLocation;
         if (isTimeToUpdate()) {
             if (oldLoc == null) {
                 pushLocation(currentLocation, currentLocation);
@@ -257,6 +260,7 @@ public class DataService extends Service implements LocationCallback {
         location = currentLocation;
 
         Intent intentResult = new Intent(MAP_VIEW_RESULT);
+        intentResult.setPackage(getApplicationContext().getPackageName());
         intentResult.putExtra(MAP_VIEW_MSG, currentLocation);
         getApplicationContext().sendBroadcast(intentResult);
         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intentResult);
@@ -268,6 +272,7 @@ public class DataService extends Service implements LocationCallback {
     private void pushLocation(Location currentLocation, Location lastKnownLocation) {
         if (centrifugeManager != null) {
             centrifugeManager.pushLocation(currentLocation, lastKnownLocation, driverId, carType);
+            lastPushedLocation = currentLocation;
         } else {
             connectCentrifuge();
         }
