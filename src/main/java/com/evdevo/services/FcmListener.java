@@ -120,7 +120,7 @@ public class FcmListener extends FirebaseMessagingService {
 			}
 			// 15 * 60 * 1000 = 900000 ms. The status test compares ordinals, so reordering
 			// OrderManager.Status changes which orders survive.
-			if (System.currentTimeMillis() - (date.getTime()) > 15 * 60 * 1000) {
+			if (date != null && System.currentTimeMillis() - (date.getTime()) > 15 * 60 * 1000) {
 				//Не показывать заказ, если прошло больше 15 минут и заказ не в процессе выполнения
 				if (order.getStatus() != OrderManager.Status.SUBMITTED.ordinal() &&
 						order.getStatus() != OrderManager.Status.DRIVER_CAME.ordinal() &&
@@ -294,9 +294,11 @@ public class FcmListener extends FirebaseMessagingService {
 		final int TIMEOUT = 3;
 		Realm realm =Realm.getDefaultInstance();
 		ProfileEntity cm = realm.where(ProfileEntity.class).findFirst();
+		boolean hasProfile = cm != null;
+		realm.close();
 		Intent notificationIntent;
 
-		if (cm != null)
+		if (hasProfile)
 			notificationIntent = new Intent(context, DrawerMenuActivity.class);
 		else
 			notificationIntent = new Intent(context, MainActivity.class);
@@ -380,7 +382,7 @@ public class FcmListener extends FirebaseMessagingService {
 			int notificationId = intent.getIntExtra("notificationId", 0);
 
 			NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-			notificationManager.cancel(context.getPackageName(), notificationId);
+			notificationManager.cancel(notificationId);
 		}
 	}
 }
