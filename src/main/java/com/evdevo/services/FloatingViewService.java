@@ -225,6 +225,14 @@ public class FloatingViewService extends Service implements LifecycleObserver {
         mTripModel = mTripModel.get();
 
         LayoutInflater inflater = LayoutInflater.from(this);
+        if (mBinding != null && isAdded) {
+            try {
+                mWindowManager.removeView(mBinding.getRoot());
+            } catch (Exception e) {
+                Loger.LogException(e);
+            }
+            isAdded = false;
+        }
         // inflate the layout using data binding
         mBinding = DataBindingUtil.inflate(inflater, R.layout.floating_widget, null, false);
 
@@ -266,7 +274,7 @@ public class FloatingViewService extends Service implements LifecycleObserver {
                 isAdded = true;
                 isVisible = true;
             }
-        } else {
+        } else if (Permissions.canDrawOverlays(this)) {
             mWindowManager.addView(mBinding.getRoot(), mParams);
             isAdded = true;
             isVisible = true;
@@ -274,6 +282,7 @@ public class FloatingViewService extends Service implements LifecycleObserver {
         mDisplayMetrics = new DisplayMetrics();
         mWindowManager.getDefaultDisplay().getMetrics(mDisplayMetrics);
 
+        if (homeWatcher != null) homeWatcher.stopWatch();
         homeWatcher = new HomeWatcher(this);
         homeWatcher.setOnHomePressedListener(new OnHomePressedListener() {
             @Override
@@ -348,6 +357,10 @@ public class FloatingViewService extends Service implements LifecycleObserver {
 
         // The results are kept in a field, because Realm stops delivering change notifications for
         // results that are no longer strongly referenced.
+        if (mOrders != null) {
+            mOrders.removeChangeListener(mOrdersChangeListener);
+            mOrders.getRealm().close();
+        }
         mOrders = Realm.getDefaultInstance().where(OrderEntity.class).findAll();
         mOrders.addChangeListener(mOrdersChangeListener);
         return START_STICKY;
@@ -390,7 +403,9 @@ public class FloatingViewService extends Service implements LifecycleObserver {
         // the listener is attached to the results created in onStartCommand
         if (mOrders != null) {
             mOrders.removeChangeListener(mOrdersChangeListener);
+            mOrders.getRealm().close();
         }
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
 
         isActive = false;
         try {
@@ -522,7 +537,9 @@ public class FloatingViewService extends Service implements LifecycleObserver {
         AdapterRoutePoints adapterRoutePoints = new AdapterRoutePoints(routePointsModel, null, mDragAndClickListener);
         mBinding.order.takingOrder.routePointsContainer.setAdapter(adapterRoutePoints);
         mBinding.order.takingOrder.routePointsContainer.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.order.takingOrder.routePointsContainer.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (mBinding.order.takingOrder.routePointsContainer.getItemDecorationCount() == 0) {
+            mBinding.order.takingOrder.routePointsContainer.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
         mBinding.order.takingOrder.setOrder(mLastOrder);
         //set full view
         mBinding.order.getRoot().setVisibility(View.VISIBLE);
@@ -652,6 +669,7 @@ public class FloatingViewService extends Service implements LifecycleObserver {
         mBinding.small.getRoot().setVisibility(View.GONE);
         mBinding.order.getRoot().setVisibility(View.GONE);
         mBinding.counter.getRoot().setVisibility(View.GONE);
+        mLastY = mParams.y;
         mLastOrder = null;
     }
 
