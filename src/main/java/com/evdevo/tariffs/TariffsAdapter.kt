@@ -23,7 +23,7 @@ class TariffsAdapter(val carTypes: ArrayList<u421arTypesResponse.CarType>) :
     override fun onBindViewHolder(holder: TariffsViewHolder, position: Int) {
         val carType = carTypes[position]
 
-        // Items whose tariff is null get no binding and no image load.
+        // Items whose tariff is null are cleared and get no image load.
         if (carType.tariff != null) {
             holder.binding.carType = carType
             // The full URL is host_url followed by the tariff's imageUrl. The image is resized to
@@ -36,6 +36,10 @@ class TariffsAdapter(val carTypes: ArrayList<u421arTypesResponse.CarType>) :
                 )
                 .centerInside()
                 .into(holder.binding.tariffImage)
+        } else {
+            holder.binding.carType = null
+            Picasso.get().cancelRequest(holder.binding.tariffImage)
+            holder.binding.tariffImage.setImageDrawable(null)
         }
     }
 
