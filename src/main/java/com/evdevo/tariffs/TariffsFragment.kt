@@ -52,10 +52,9 @@ class TariffsFragment : Fragment() {
         // showTariffs.
         viewModel.availableCarTypes.observe(viewLifecycleOwner) { response ->
             if (response != null) {
-                // Only a refresh reuses the adapter. The lateinit adapter must already exist from
-                // an earlier showTariffs.
+                // Only a refresh reuses the adapter, once an earlier showTariffs has created it.
                 if (binding.swipeRefreshLayout.isRefreshing) {
-                    updateTariffs(response.data)
+                    if (::adapter.isInitialized) updateTariffs(response.data) else showTariffs(response.data)
                     binding.swipeRefreshLayout.isRefreshing = false
                 } else {
                     showTariffs(response.data)
