@@ -14,12 +14,13 @@ public class LongPressAlphaListener implements View.OnTouchListener {
     private AlphaAnimation mAnimation;
     private ClickLongPressListener mListener;
     private boolean isLongPress;
+    private int mPressId;
     private long mDuration;
 
     public LongPressAlphaListener(float startAlpha, float endAlpha, long duration, ClickLongPressListener listener) {
         mAnimation = new AlphaAnimation(startAlpha, endAlpha);
         mAnimation.setDuration(duration);
-        // The view keeps the end alpha until ACTION_UP clears the animation.
+        // The view keeps the end alpha until ACTION_UP or ACTION_CANCEL clears the animation.
         mAnimation.setFillAfter(true);
 
         mDuration = duration;
@@ -31,11 +32,12 @@ public class LongPressAlphaListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 isLongPress = true;
+                final int pressId = ++mPressId;
                 // The flag is read when the delayed task fires, so releasing before mDuration
                 // suppresses longPressed. The Handler posts to the looper of the thread handling
                 // the touch.
                 new Handler().postDelayed(() -> {
-                    if (isLongPress) {
+                    if (isLongPress && pressId == mPressId) {
                         mListener.longPressed();
                     }
                 }, mDuration);
@@ -46,6 +48,11 @@ public class LongPressAlphaListener implements View.OnTouchListener {
                 isLongPress = false;
                 v.clearAnimation();
                 mListener.clicked();
+                return true;
+            }
+            case MotionEvent.ACTION_CANCEL: {
+                isLongPress = false;
+                v.clearAnimation();
                 return true;
             }
         }
