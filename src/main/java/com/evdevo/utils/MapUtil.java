@@ -47,7 +47,7 @@ public class MapUtil {
                 long elapsed = SystemClock.uptimeMillis() - start;
                 // With a linear interpolator, t equals elapsed / duration, e.g. 750 ms gives t =
                 // 0.5, the midpoint.
-                float t = interpolator.getInterpolation((float) elapsed / duration);
+                float t = interpolator.getInterpolation(Math.min(1f, (float) elapsed / duration));
                 double lng = t * toPosition.longitude + (1 - t) * startLatLng.longitude;
                 double lat = t * toPosition.latitude + (1 - t) * startLatLng.latitude;
 
@@ -98,7 +98,7 @@ public class MapUtil {
                 public void run() {
                     isMarkerRotating = true;
                     long elapsed = SystemClock.uptimeMillis() - start;
-                    float t = interpolator.getInterpolation((float) elapsed / duration);
+                    float t = interpolator.getInterpolation(Math.min(1f, (float) elapsed / duration));
                     float rot = t * finalRotation + startRotation;
                     // The modulo keeps the value within (-360, 360).
                     marker.setRotation(rot % 360);
