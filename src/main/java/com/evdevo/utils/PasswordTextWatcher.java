@@ -108,7 +108,7 @@ public class PasswordTextWatcher implements TextWatcher {
             if (!changePasswordBinding.edPass.getText().toString().equals(changePasswordBinding.edPassRepeat.getText().toString())) {
                 setError(true);
                 changePasswordBinding.passwordTwoLayout.setError(context.getResources().getString(R.string.errorPasswordEquals));
-            } else {
+            } else if (!isError()) {
                 changePasswordBinding.passwordTwoLayout.setErrorEnabled(false);
                 setError(false);
             }
@@ -145,7 +145,7 @@ public class PasswordTextWatcher implements TextWatcher {
             if (!registerBinding.password.getText().toString().equals(registerBinding.passwordRepeat.getText().toString())) {
                 setError(true);
                 registerBinding.passwordRepeatLayout.setError(context.getResources().getString(R.string.errorPasswordEquals));
-            } else {
+            } else if (!isError()) {
                 registerBinding.passwordRepeatLayout.setErrorEnabled(false);
                 setError(false);
             }
