@@ -152,7 +152,9 @@ public class Permissions {
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                         0,
                         0,
-                        WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                                : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT,
                         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                         PixelFormat.TRANSPARENT);
                 viewToAdd.setLayoutParams(params);
