@@ -49,6 +49,7 @@ public class PhoneNumberTextWatcher implements TextWatcher {
             if (!isInAfterTextChanged) {
                 isInAfterTextChanged = true;
                 String appendString = s.toString();
+                int caretFromEnd = s.length() - mPhoneNumber.getSelectionEnd();
                 try {
                     // With a null default region, only text that starts with '+' parses. Anything
                     // else throws, and appendString keeps the raw text.
@@ -58,15 +59,18 @@ public class PhoneNumberTextWatcher implements TextWatcher {
                 } catch (Exception e) {
                     Loger.LogException(e);
                 }
-                // Runs on both the success and the failure path. The callback this fires comes
-                // back here and is skipped because the flag is still set.
-                mPhoneNumber.setText(appendString);
-                try {
-                    // Puts the caret at the end of the trimmed text so typing continues after the
-                    // formatted number.
-                    mPhoneNumber.setSelection(mPhoneNumber.getText().toString().trim().length());
-                } catch (Exception e) {
-                    Loger.LogException(e);
+                // Runs only when the text changed. The callback this fires comes back here and is
+                // skipped because the flag is still set.
+                if (!appendString.equals(s.toString())) {
+                    mPhoneNumber.setText(appendString);
+                    try {
+                        // Keeps the caret at the same distance from the end of the text, so typing
+                        // continues where it was.
+                        int length = mPhoneNumber.getText().length();
+                        mPhoneNumber.setSelection(Math.max(0, Math.min(length, length - caretFromEnd)));
+                    } catch (Exception e) {
+                        Loger.LogException(e);
+                    }
                 }
 
                 isInAfterTextChanged = false;
