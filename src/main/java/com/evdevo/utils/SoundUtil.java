@@ -46,7 +46,7 @@ public class SoundUtil {
         try {
             aManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
             // Each stream is first forced to maximum and then stepped down until it equals the
-            // saved level. The loops end only when that exact level is reached.
+            // saved level. The loops end when that level is reached or the volume stops dropping.
             aManager.setStreamVolume(
                     SOUND_NOTIFICATION,
                     aManager.getStreamMaxVolume(SOUND_NOTIFICATION),
@@ -57,11 +57,19 @@ public class SoundUtil {
                     aManager.getStreamMaxVolume(SOUND_MUSIC),
                     0
             );
-            while (aManager.getStreamVolume(SOUND_NOTIFICATION) != notificationVolume) {
+            int current = aManager.getStreamVolume(SOUND_NOTIFICATION);
+            while (current > notificationVolume) {
                 aManager.adjustStreamVolume(SOUND_NOTIFICATION, AudioManager.ADJUST_LOWER,0);
+                final int next = aManager.getStreamVolume(SOUND_NOTIFICATION);
+                if (next >= current) break;
+                current = next;
             }
-            while (aManager.getStreamVolume(SOUND_MUSIC) != musicVolume) {
+            current = aManager.getStreamVolume(SOUND_MUSIC);
+            while (current > musicVolume) {
                 aManager.adjustStreamVolume(SOUND_MUSIC, AudioManager.ADJUST_LOWER,0);
+                final int next = aManager.getStreamVolume(SOUND_MUSIC);
+                if (next >= current) break;
+                current = next;
             }
         } catch (SecurityException e) {
             e.printStackTrace();
