@@ -67,11 +67,16 @@ public class StringFormatter {
         if (price == null) return "0";
         // Reads the first profile from the default Realm on every call. The symbol is appended
         // only when a profile exists.
-        ProfileEntity companyInfoEntities = Realm.getDefaultInstance().where(ProfileEntity.class)
-                .findFirst();
-        if (companyInfoEntities != null)
-            return String.format(Locale.getDefault(), "%d", price) + " " + companyInfoEntities.getCurrencySymbol();
-        else return String.format(Locale.getDefault(), "%d", price);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            ProfileEntity companyInfoEntities = realm.where(ProfileEntity.class)
+                    .findFirst();
+            if (companyInfoEntities != null)
+                return String.format(Locale.getDefault(), "%d", price) + " " + companyInfoEntities.getCurrencySymbol();
+            else return String.format(Locale.getDefault(), "%d", price);
+        } finally {
+            realm.close();
+        }
     }
 
     public static String priceFormatShort (double price) {
@@ -102,7 +107,7 @@ public class StringFormatter {
         if (orderEntity == null || orderEntity.getTariff().getDiscount() == 0) return new SpannableString("");
         // Rounds to cents. For example, price 10.00 with a calculated price of 8.456 gives about
         // 1.54.
-        final double difference = Math.round(( (trip.getPrice() - orderEntity.calculatePrice(trip)) * 100d)) / 100f;
+        final double difference = Math.round(( (trip.getPrice() - orderEntity.calculatePrice(trip)) * 100d)) / 100d;
         if (difference > 0) {
             final String differenceString = App.getInstance().getString(R.string.discount_difference, (difference + orderEntity.getCurrencySymbol()));
             // Concatenation and Double.toString render the double identically, so indexOf finds
