@@ -272,9 +272,10 @@ public class SystemUtils {
 
     public static boolean loadTrip(Context context) {
         SharedPreferences sharedPreferences =
-                context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+                context.getSharedPreferences(TRIP, Context.MODE_PRIVATE);
 
-        return sharedPreferences.getBoolean(TRIP, false);
+        String value = sharedPreferences.getString(TRIP, null);
+        return value != null && !"null".equals(value);
     }
 
     public static void setUserName(Activity context, String name) {
@@ -643,6 +644,8 @@ public class SystemUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            parser.close();
         }
         return map;
     }
@@ -788,7 +791,7 @@ public class SystemUtils {
         SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
         long lastShownTime = sharedPreferences.getLong(PREF_SHOW_GIFT_TOOLTIP, 0);
-        long diffTime = (System.currentTimeMillis() - lastShownTime) / (1000 * 60 * 60 * 25);
+        long diffTime = (System.currentTimeMillis() - lastShownTime) / (1000 * 60 * 60);
 
         return diffTime >= 24;
     }
@@ -931,7 +934,6 @@ public class SystemUtils {
         for (Network network : networks) {
             NetworkInfo netInfo = connManager.getNetworkInfo(network);
             if (netInfo == null) {
-                isWifi = false;
                 continue;
             }
             try {
@@ -975,7 +977,7 @@ public class SystemUtils {
     }
 
     public static int px2dp(Resources resources, float pxValue) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, pxValue, resources.getDisplayMetrics());
+        return (int) (pxValue / resources.getDisplayMetrics().density);
     }
 
     public static int dp2px(Resources resources, int dipValue) {
