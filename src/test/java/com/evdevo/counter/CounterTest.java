@@ -17,6 +17,7 @@ import com.evdevo.Screens;
 import com.evdevo.activites.SelectedActivity;
 import com.evdevo.counter.services.LocationService;
 import com.evdevo.fragments.counter.NewCounterFragment;
+import com.evdevo.model.Trip;
 import com.evdevo.host.HostRunner;
 import com.evdevo.services.DataService;
 import com.evdevo.utils.SystemUtils;
@@ -113,5 +114,12 @@ public class CounterTest {
         assertFalse(again.findViewById(R.id.spinner_tariff).isEnabled());
         again.findViewById(R.id.btn_stop_trip).performClick();
         assertFalse(SystemUtils.getEnabledQueueOrders());
+    }
+
+    @Test
+    public void aPriceWithoutWaitingGetsNoExtraCent() {
+        Trip trip = new Trip();
+        trip.setPrice(100.3f);
+        assertEquals(100.3, trip.calculatePrice(), 0.001);
     }
 }
