@@ -28,6 +28,7 @@ import com.evdevo.model.Transaction;
 import com.evdevo.model.UserCardResponse;
 import com.evdevo.utils.SystemUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(HostRunner.class)
 public class CardsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void networkBack() {
+        Network.up();
+    }
 
     /** The app started as the driver starts it; the splash stores the driver's profile. */
     private void appStarted() {
@@ -85,6 +91,19 @@ public class CardsTest {
 
     private static boolean checked(View card) {
         return card.findViewById(R.id.card_checked).getVisibility() == View.VISIBLE;
+    }
+
+    /** Swipes the first row of the list away to the right, as a finger does. */
+    private static void swipeAway(RecyclerView list) {
+        View card = list.getChildAt(0);
+        long t = 0;
+        float y = card.getTop() + card.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, t += 10, MotionEvent.ACTION_MOVE, 10 + i * list.getWidth() / 10f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, t + 10, MotionEvent.ACTION_UP, list.getWidth(), y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -153,15 +172,7 @@ public class CardsTest {
         appStarted();
         CardsActivity cards = Robolectric.buildActivity(CardsActivity.class).setup().get();
         RecyclerView list = listed(cards, 2);
-        View card = list.getChildAt(0);
-        long t = 0;
-        float y = card.getTop() + card.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(0, t += 10, MotionEvent.ACTION_MOVE, 10 + i * list.getWidth() / 10f, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(0, t + 10, MotionEvent.ACTION_UP, list.getWidth(), y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        swipeAway(list);
         listed(cards, 1);
         UserCardResponse[] left = new UserCardResponse[1];
         UpdateData.getInstance().getUserCards(new UpdateData.CallbackUserCards() {
@@ -177,6 +188,28 @@ public class CardsTest {
         });
         assertTrue(Await.until(() -> left[0] != null));
         assertEquals(0, left[0].getData().size());
+    }
+
+    @Test
+    public void aCardTappedThenSwipedAwayLeavesNoCardStored() {
+        Driver.loggedIn(HistoryTest.phone(16), 0);
+        cardEntered("4242424242424242");
+        cardEntered("5555555555554444");
+        appStarted();
+        CardsActivity cards = Robolectric.buildActivity(CardsActivity.class).setup().get();
+        RecyclerView list = listed(cards, 3);
+        list.getChildAt(1).performClick(); // the first card is the chosen one already
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        swipeAway(list);
+        listed(cards, 2);
+        swipeAway(list);
+        listed(cards, 1);
+
+        Network.down(); // reopened offline: the list comes from the store
+        CardsActivity again = Robolectric.buildActivity(CardsActivity.class).setup().get();
+        listed(again, 1);
+        again.findViewById(R.id.button_charge).performClick();
+        assertEquals(app.getString(R.string.alert_payment_no_cards), message(ShadowDialog.getLatestDialog()));
     }
 
     @Test
