@@ -1,5 +1,6 @@
 package com.evdevo.news;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +13,10 @@ import com.evdevo.R;
 import com.evdevo.Screens;
 import com.evdevo.activites.DrawerMenuActivity;
 import com.evdevo.activites.SelectedActivity;
+import com.evdevo.api.UpdateData;
 import com.evdevo.host.HostRunner;
 import com.evdevo.model.DriverNewsEntity;
+import com.evdevo.utils.SystemUtils;
 import com.google.android.material.navigation.NavigationView;
 
 import io.realm.Realm;
@@ -24,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(HostRunner.class)
 public class NewsTest {
@@ -60,5 +64,20 @@ public class NewsTest {
 
         drawer.pause().resume();
         assertEquals(String.valueOf(stored - 1), badge(drawer.get()));
+    }
+
+    @Test
+    public void aRefusedNewsCallKeepsTheStoredNews() {
+        Driver.loggedIn("+77011502", 0);
+        UpdateData.getInstance().getDriverNews();
+        Realm realm = Realm.getDefaultInstance();
+        assertTrue(Await.until(() -> realm.where(DriverNewsEntity.class).findFirst() != null));
+        int stored = realm.where(DriverNewsEntity.class).findAll().size();
+
+        SystemUtils.setToken("expired"); // the server answers 403
+        UpdateData.getInstance().getDriverNews();
+        assertTrue(Await.until(() -> UpdateData.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(stored, realm.where(DriverNewsEntity.class).findAll().size());
     }
 }
