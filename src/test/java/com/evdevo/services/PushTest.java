@@ -121,6 +121,15 @@ public class PushTest {
     }
 
     @Test
+    public void anOrderPushWithADateInAnotherFormatIsStillOffered() {
+        OnlineDriver.start(OnlineDriver.phone(12, 15));
+        Order order = placed("+770500012105");
+        order.setDate("2024-01-01T10:00:00Z");
+        push(new Intent().putExtra("category", "order").putExtra("body", new Gson().toJson(order)));
+        assertEquals(OrderManager.Status.WAITING_DRIVER.ordinal(), stored(order.getId()).getStatus());
+    }
+
+    @Test
     public void anInfoPushIsNotifiedOnTheInfoChannel() {
         push(new Intent().putExtra("category", "info").putExtra("title", "The airport road is closed"));
         Notification shown = shadowOf(notifications()).getNotification(0);
