@@ -78,6 +78,21 @@ public class SignOutTest {
     }
 
     @Test
+    public void theProfileScreenSignsOutWithNoProfileStored() {
+        Driver.loggedIn("+77010900033", 0);
+        SelectedActivity profile = Screens.fromMenu(R.id.nav_header_profile, SelectedActivity.class);
+        assertTrue(Await.until(() -> stored() != null));
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.delete(ProfileEntity.class));
+
+        shadowOf(profile).clickMenuItem(R.id.button_exit);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertTrue(started(MainActivity.class) != null);
+        assertEquals("", SystemUtils.getToken());
+        assertTrue(profile.isFinishing());
+    }
+
+    @Test
     public void aTokenRefusedOnTheMapScreenSignsOut() {
         String phone = "+77010900032";
         Driver.loggedIn(phone, 0);
