@@ -2,6 +2,7 @@ package com.evdevo.managers;
 
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.evdevo.Await;
 import com.evdevo.Backend;
@@ -9,6 +10,7 @@ import com.evdevo.Network;
 import com.evdevo.OnlineDriver;
 import com.evdevo.R;
 import com.evdevo.activites.InvoiceActivity;
+import com.evdevo.api.UpdateData;
 import com.evdevo.host.HostRunner;
 import com.evdevo.interfaces.OrderManagerListener;
 import com.evdevo.model.EndOrderLogModel;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(HostRunner.class)
@@ -105,12 +108,22 @@ public class OfflineQueueTest {
         ((EditText) invoice.get().findViewById(R.id.comment)).setText("Polite passenger");
         invoice.get().findViewById(R.id.submit_rating_button).performClick();
         assertTrue(Await.until(() -> InvoiceCommentModel.getAll().size() == 1));
-        // the invoice screen replayed the queue on resume, still offline: nothing was lost
-        assertTrue(Await.until(() -> LogDriverCameModel.getAll().size() == 1 && LogStartTripModel.getAll().size() == 1));
+        // the invoice screen replayed the queue on resume, still offline: nothing was lost, nor moved to another stage
+        assertTrue(Await.until(() -> UpdateData.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0));
+        assertTrue(Await.until(() -> LogDriverCameModel.getAll().size() == 1 && LogStartTripModel.getAll().size() == 1
+                && LogRouteDriverCameModel.getAll().size() == 1 && LogRouteInProcessModel.getAll().size() == 1));
 
         Network.up();
         assertTrue(Await.until(() -> queued() == 0));
         assertTrue(Await.until(() -> onServer(id).contains("\"statusName\": \"success\"")));
         assertTrue(onServer(id).contains("\"ratingComment\": \"Polite passenger\""));
+    }
+
+    @Test
+    public void anInvoiceForAnOrderNotStoredOpensWithoutAPrice() {
+        ActivityController<InvoiceActivity> invoice = Robolectric.buildActivity(InvoiceActivity.class,
+                InvoiceActivity.getStartIntent(RuntimeEnvironment.getApplication(), 999999, new Trip())).setup();
+        assertEquals("", ((TextView) invoice.get().findViewById(R.id.price_tv)).getText().toString());
+        invoice.pause().stop().destroy(); // closed, so that it hears no other test's orders
     }
 }
