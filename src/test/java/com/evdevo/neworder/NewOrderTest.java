@@ -167,6 +167,7 @@ public class NewOrderTest {
         assertTrue(text(offer, R.id.text_estimated_price).contains("3000"));
         RecyclerView addresses = offer.findViewById(R.id.route_points_container);
         assertEquals(2, addresses.getAdapter().getItemCount());
+        assertEquals(1, addresses.getItemDecorationCount());
         assertFalse(MapContents.polylines(MapContents.of(screen)).isEmpty());
         ProgressBar countdown = offer.findViewById(R.id.pb_timer);
         int left = countdown.getProgress();
