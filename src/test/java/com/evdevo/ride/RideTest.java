@@ -28,6 +28,8 @@ import com.google.android.gms.maps.model.Polyline;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -219,6 +221,13 @@ public class RideTest extends RideDevice {
         assertEquals(id, invoice.getIntExtra("orderId", 0));
         assertTrue(serverOrder(id).contains("\"statusName\": \"success\""));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theRideScreenForAnOrderNotStoredCloses() {
+        ActivityController<RideActivity> screen = Robolectric.buildActivity(RideActivity.class, RideActivity.getStartIntent(app, 999_999, false));
+        screens.add(screen);
+        assertTrue(screen.create().get().isFinishing()); // no resume: Android resumes no activity that finished in onCreate
     }
 
     @Test
