@@ -114,6 +114,18 @@ public class SettingsTest {
     }
 
     @Test
+    public void aPullAfterAFailedFirstLoadShowsTheCarTypes() throws Exception {
+        Driver.loggedIn(HistoryTest.phone(17), 0);
+        Network.down();
+        SelectedActivity screen = Screens.fromMenu(R.id.nav_header_tariffs, SelectedActivity.class);
+        assertTrue(Await.until(() -> UpdateData.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0)); // the first load failed
+        Network.up();
+        View view = screen.getWindow().getDecorView();
+        HistoryTest.pullToRefresh(view.findViewById(R.id.swipe_refresh_layout));
+        assertEquals("Economy", ((TextView) rows(view, R.id.tariffs_recycler, 3).getChildAt(0).findViewById(R.id.tariff_title)).getText().toString());
+    }
+
+    @Test
     public void aCarTypeSwitchedOffIsSwitchedOnAgain() {
         Driver.loggedIn(HistoryTest.phone(11), 0);
         UpdateData.getInstance().updateCarType(carTypes().getData().get(2).getId(), false, () -> { }, () -> { });
