@@ -250,4 +250,21 @@ public class NewOrderTest {
         assertFalse(soundPlays());
         passengerCancels(id);
     }
+
+    @Test
+    public void aCancelledTouchOnTheOfferAcceptsNothing() throws Exception {
+        online(43.20, 76.85);
+        int id = place(43.205, 76.856, ", \"timeToConfirm\": 60000");
+        assertTrue(Await.until(() -> stored(id)));
+        NewOrderActivity activity = Robolectric.buildActivity(NewOrderActivity.class, NewOrderActivity.getStartIntent(app, serverOrder(id)))
+                .setup().get();
+        View card = activity.findViewById(R.id.item_new_order);
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 10, 10, 0)); // the gesture was taken away
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Await.until(() -> UpdateData.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0)); // an accept sent is back
+        assertFalse(activity.isFinishing());
+        assertFalse(passengerSees(id).contains("\"statusName\": \"submitted\""));
+        Backend.call("POST", "/passenger/order/" + id + "/cancel", null);
+    }
 }
