@@ -12,9 +12,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.evdevo.Await;
 import com.evdevo.Backend;
+import com.evdevo.Network;
 import com.evdevo.R;
 import com.evdevo.activites.DrawerMenuActivity;
 import com.evdevo.activites.main.MainActivity;
+import com.evdevo.api.UpdateData;
 import com.evdevo.fragments.login.confirmation.PhoneConfirmationFragment;
 import com.evdevo.host.HostRunner;
 import com.evdevo.model.ProfileEntity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -96,5 +99,22 @@ public class RegistrationTest {
         assertEquals(activity.getString(R.string.errorEmptyField), String.valueOf(name.getError()));
         assertTrue(LoginTest.current(activity) instanceof FragmentRegistrationStep2);
         assertTrue(Backend.call("GET", "/admin/sms/+77010900012", null).contains("No code sent"));
+    }
+
+    @Test
+    public void withoutTheListsConfirmAsksForACityAndStays() {
+        Network.down();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.btn_reg).performClick();
+        assertTrue(Await.until(() -> LoginTest.current(activity) instanceof FragmentRegistrationStep2));
+        assertTrue(Await.until(() -> UpdateData.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0)); // the lists failed
+        Network.up();
+        ((EditText) activity.findViewById(R.id.name)).setText("Anna Lee");
+        ((EditText) activity.findViewById(R.id.phone_et)).setText("+77010900013");
+        ((EditText) activity.findViewById(R.id.car_number_et)).setText("A123BC");
+        ((CheckBox) activity.findViewById(R.id.check_i_agree)).setChecked(true);
+        confirm(activity);
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.please_select_city)));
+        assertTrue(LoginTest.current(activity) instanceof FragmentRegistrationStep2);
     }
 }
