@@ -16,11 +16,13 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.evdevo.App;
 import com.evdevo.Await;
 import com.evdevo.Backend;
 import com.evdevo.Driver;
 import com.evdevo.R;
 import com.evdevo.activites.DrawerMenuActivity;
+import com.evdevo.analytics.AppAnalytics;
 import com.evdevo.api.UpdateData;
 import com.evdevo.host.HostRunner;
 import com.evdevo.layers.searching.SearchingFragment;
@@ -46,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -175,6 +178,24 @@ public class MapScreenTest {
         assertTrue(Await.until(() -> dialogSays(R.id.text, app.getString(R.string.alert_balance_error))));
         assertFalse(serverProfile().isWorking());
         assertFalse(started(DataService.class));
+    }
+
+    @Test
+    public void withoutAPushTokenGoingOnlineToastsAndTakesTheLoaderDown() {
+        AppAnalytics analytics = App.getInstance().getAnalytics();
+        String token = analytics.getPushNotificationToken();
+        Driver.loggedIn("+77011005", 800);
+        DrawerMenuActivity activity = Robolectric.buildActivity(DrawerMenuActivity.class).setup().get();
+        View button = searching(activity).requireView().findViewById(R.id.button_offline);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second after the last tap
+        analytics.setPushNotificationToken(""); // Firebase gave no token
+        try {
+            button.performClick();
+            assertTrue(Await.until(() -> ShadowToast.showedToast(app.getString(R.string.you_need_to_install_play_services))));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loader
+        } finally {
+            analytics.setPushNotificationToken(token);
+        }
     }
 
     private static Location at(double lat, double lng) {
