@@ -96,11 +96,11 @@ public class RealmQuery<E extends RealmObject> {
         return new RealmResults<>(this, null, Sort.ASCENDING);
     }
 
-    /** Live results whose listeners are also called once when the first load is delivered. */
     public long count() {
         return findAll().size();
     }
 
+    /** Live results whose listeners are also called once when the first load is delivered. */
     public RealmResults<E> findAllAsync() {
         RealmResults<E> results = findAll();
         results.deliverInitialLoad();
