@@ -620,7 +620,6 @@ public class SystemUtils {
                     } else if (parser.getName().equals("entry")) {
                         key = parser.getAttributeValue(null, "key");
                         if (null == key) {
-                            parser.close();
                             return null;
                         }
                     }
