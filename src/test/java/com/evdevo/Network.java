@@ -43,6 +43,11 @@ public final class Network {
         changed();
     }
 
+    /** True once no call of the app's HTTP client is running: each answer or failure has come back. */
+    public static boolean noCallRunning() {
+        return UpdateData.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0;
+    }
+
     private static ConnectivityManager connectivity() {
         return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
     }

@@ -118,7 +118,7 @@ public class SettingsTest {
         Driver.loggedIn(HistoryTest.phone(17), 0);
         Network.down();
         SelectedActivity screen = Screens.fromMenu(R.id.nav_header_tariffs, SelectedActivity.class);
-        assertTrue(Await.until(() -> UpdateData.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0)); // the first load failed
+        assertTrue(Await.until(Network::noCallRunning)); // the first load failed
         Network.up();
         View view = screen.getWindow().getDecorView();
         HistoryTest.pullToRefresh(view.findViewById(R.id.swipe_refresh_layout));

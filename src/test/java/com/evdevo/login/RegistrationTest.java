@@ -16,7 +16,6 @@ import com.evdevo.Network;
 import com.evdevo.R;
 import com.evdevo.activites.DrawerMenuActivity;
 import com.evdevo.activites.main.MainActivity;
-import com.evdevo.api.UpdateData;
 import com.evdevo.fragments.login.confirmation.PhoneConfirmationFragment;
 import com.evdevo.host.HostRunner;
 import com.evdevo.model.ProfileEntity;
@@ -107,7 +106,7 @@ public class RegistrationTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.btn_reg).performClick();
         assertTrue(Await.until(() -> LoginTest.current(activity) instanceof FragmentRegistrationStep2));
-        assertTrue(Await.until(() -> UpdateData.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0)); // the lists failed
+        assertTrue(Await.until(Network::noCallRunning)); // the lists failed
         Network.up();
         ((EditText) activity.findViewById(R.id.name)).setText("Anna Lee");
         ((EditText) activity.findViewById(R.id.phone_et)).setText("+77010900013");

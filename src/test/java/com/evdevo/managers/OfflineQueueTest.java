@@ -10,7 +10,6 @@ import com.evdevo.Network;
 import com.evdevo.OnlineDriver;
 import com.evdevo.R;
 import com.evdevo.activites.InvoiceActivity;
-import com.evdevo.api.UpdateData;
 import com.evdevo.host.HostRunner;
 import com.evdevo.interfaces.OrderManagerListener;
 import com.evdevo.model.EndOrderLogModel;
@@ -109,7 +108,7 @@ public class OfflineQueueTest {
         invoice.get().findViewById(R.id.submit_rating_button).performClick();
         assertTrue(Await.until(() -> InvoiceCommentModel.getAll().size() == 1));
         // the invoice screen replayed the queue on resume, still offline: nothing was lost, nor moved to another stage
-        assertTrue(Await.until(() -> UpdateData.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0));
+        assertTrue(Await.until(Network::noCallRunning));
         assertTrue(Await.until(() -> LogDriverCameModel.getAll().size() == 1 && LogStartTripModel.getAll().size() == 1
                 && LogRouteDriverCameModel.getAll().size() == 1 && LogRouteInProcessModel.getAll().size() == 1));
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevo.Await;
 import com.evdevo.Backend;
 import com.evdevo.Driver;
+import com.evdevo.Network;
 import com.evdevo.R;
 import com.evdevo.activites.DrawerMenuActivity;
 import com.evdevo.activites.NewOrderActivity;
@@ -262,7 +263,7 @@ public class NewOrderTest {
         card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         card.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 10, 10, 0)); // the gesture was taken away
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(Await.until(() -> UpdateData.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0)); // an accept sent is back
+        assertTrue(Await.until(Network::noCallRunning)); // an accept sent is back
         assertFalse(activity.isFinishing());
         assertFalse(passengerSees(id).contains("\"statusName\": \"submitted\""));
         Backend.call("POST", "/passenger/order/" + id + "/cancel", null);

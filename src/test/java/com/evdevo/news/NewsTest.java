@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevo.Await;
 import com.evdevo.Backend;
 import com.evdevo.Driver;
+import com.evdevo.Network;
 import com.evdevo.R;
 import com.evdevo.Screens;
 import com.evdevo.activites.DrawerMenuActivity;
@@ -76,7 +77,7 @@ public class NewsTest {
 
         SystemUtils.setToken("expired"); // the server answers 403
         UpdateData.getInstance().getDriverNews();
-        assertTrue(Await.until(() -> UpdateData.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0));
+        assertTrue(Await.until(Network::noCallRunning));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(stored, realm.where(DriverNewsEntity.class).findAll().size());
     }
