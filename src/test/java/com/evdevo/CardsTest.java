@@ -117,7 +117,7 @@ public class CardsTest {
     }
 
     @Test
-    public void aCardAddedOnTheWebPageIsListedSelectedAndToppedUpOnceInThreeMinutes() {
+    public void aCardAddedOnTheWebPageIsListedSelectedAndToppedUpOnceInThreeMinutes() throws InterruptedException {
         Driver.loggedIn(HistoryTest.phone(5), 0);
         appStarted();
         ActivityController<CardsActivity> controller = Robolectric.buildActivity(CardsActivity.class).setup();
@@ -134,7 +134,11 @@ public class CardsTest {
         assertEquals(SystemUtils.getToken(), shadowOf(page).getLastAdditionalHttpHeaders().get("token"));
         cardEntered("4242424242424242");
         cardEntered("5555555555554444");
-        ((AddCardActivity.OnAddCardCallback) shadowOf(page).getJavascriptInterface("OnAddCardCallback")).onAddCardSuccess();
+        AddCardActivity.OnAddCardCallback bridge = (AddCardActivity.OnAddCardCallback) shadowOf(page).getJavascriptInterface("OnAddCardCallback");
+        Thread script = new Thread(bridge::onAddCardSuccess); // the WebView calls the bridge off the main thread
+        script.start();
+        script.join();
+        shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(add.isFinishing());
@@ -245,10 +249,13 @@ public class CardsTest {
     public void thePaymentPageOpensForItsAmountAndTakesOverTheStartUntilClosed() {
         Driver.loggedIn(HistoryTest.phone(9), 0);
         Intent intent = new Intent(app, PaymentActivity.class).putExtra("amount", 500);
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
-        WebView page = payment.findViewById(R.id.web_view);
+        ActivityController<PaymentActivity> controller = Robolectric.buildActivity(PaymentActivity.class, intent).setup();
+        WebView page = controller.get().findViewById(R.id.web_view);
         assertEquals(UpdateData.BASE_URL + "/api/payment/index/amount/500", shadowOf(page).getLastLoadedUrl());
         assertEquals(SystemUtils.getToken(), shadowOf(page).getLastAdditionalHttpHeaders().get("token"));
+        PaymentActivity payment = controller.recreate().get(); // turned: the page's links still open in it
+        WebView turned = payment.findViewById(R.id.web_view);
+        assertTrue(shadowOf(turned).getWebViewClient().shouldOverrideUrlLoading(turned, UpdateData.BASE_URL + "/api/payment/done"));
 
         Robolectric.buildActivity(DrawerMenuActivity.class).setup(); // the app started again meanwhile
         boolean reopened = false;

@@ -103,16 +103,16 @@ public class AddCardActivity extends BaseActivity {
 
         /**
          * JavascriptInterface methods are called by the WebView on a background thread, not the
-         * main thread.
+         * main thread, so the dialogs are shown from the main thread.
          */
         @JavascriptInterface
         public void onAddCardSuccess() {
-            showSuccessAlert();
+            mActivity.runOnUiThread(this::showSuccessAlert);
         }
 
         @JavascriptInterface
         public void onAddCardFailure(String errorMessage) {
-            showFailureAlert(errorMessage);
+            mActivity.runOnUiThread(() -> showFailureAlert(errorMessage));
         }
 
         /**

@@ -45,11 +45,11 @@ public class PaymentActivity extends BaseActivity {
             mBinding.webView.restoreState(webViewBundle);
         }
 
-        // The page loads only when no state was restored. The custom client is attached only on
-        // this path.
+        // The page loads only when no state was restored. The custom client is attached on every
+        // path, so restored pages keep their links inside this WebView too.
+        mBinding.webView.setWebViewClient(new MyWebViewClient());
         if (webViewBundle == null && savedInstanceState == null) {
             mBinding.webView.loadUrl(url, extraHeaders);
-            mBinding.webView.setWebViewClient(new MyWebViewClient());
         }
         setSupportActionBar(mBinding.toolbar);
         if (getSupportActionBar() != null)
