@@ -18,6 +18,7 @@ import com.evdevo.model.CustomerComments
 import com.evdevo.model.Order
 import com.evdevo.model.OrderEntity
 import com.evdevo.utils.SystemUtils
+import com.google.gson.Gson
 import com.squareup.picasso.Picasso
 import io.realm.Realm
 
@@ -29,7 +30,7 @@ class CustomerInfoActivity : BaseActivity() {
     private var mCommentsList: ArrayList<CustomerComments.Comment>? = null
 
     companion object {
-        private const val EXTRA_ORDER = "order"
+        private const val EXTRA_ORDER_ID = "orderId"
 
         private const val EXTRA_PAGE = "page"
         private const val EXTRA_LIST = "list"
@@ -37,7 +38,7 @@ class CustomerInfoActivity : BaseActivity() {
 
         fun getStartIntent(context: Context, jsonOrder: String): Intent {
             val intent = Intent(context, CustomerInfoActivity::class.java)
-            intent.putExtra(EXTRA_ORDER, jsonOrder)
+            intent.putExtra(EXTRA_ORDER_ID, Gson().fromJson(jsonOrder, Order::class.java).id)
             return intent
         }
     }
@@ -53,7 +54,7 @@ class CustomerInfoActivity : BaseActivity() {
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        var idOrder = intent.getIntExtra("orderId", 0)
+        var idOrder = intent.getIntExtra(EXTRA_ORDER_ID, 0)
 
         var order : Order
         var orderEntity: OrderEntity? = null

@@ -259,6 +259,9 @@ public class RideTest extends RideDevice {
         assertEquals("smsto:" + passenger, shadowOf(app).getNextStartedActivity().getDataString());
         ((View) page.findViewById(R.id.layout_passenger_detail).getParent()).performClick();
         assertEquals(id, next(CustomerInfoActivity.class).getIntExtra("orderId", 0));
+        // the screen's own start intent, which is given the order as JSON
+        assertEquals("Boris", open(CustomerInfoActivity.class, CustomerInfoActivity.Companion.getStartIntent(app, "{\"id\": " + id + "}"))
+                .getSupportActionBar().getTitle());
 
         // the passenger's rating and reviews, from the ride screen, a page of ten at a time
         DrawerMenuActivity screen = open(DrawerMenuActivity.class, null);
