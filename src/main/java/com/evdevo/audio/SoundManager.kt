@@ -29,35 +29,33 @@ class SoundManager {
         private val mFocusLock = Any()
 
         fun stopSound() {
-            // Focus is abandoned only in the foreground, the same condition under which the
-            // prepare callbacks request it.
-            if(App.isInForeground()) {
-                synchronized(mFocusLock) {
-                    try {
-                        // stopSound may run before any playSound, so the shared AudioManager is
-                        // fetched here if it was never set.
-                        if(!::audioManager.isInitialized)
-                            audioManager = App.getInstance().applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            // Focus is abandoned whatever the foreground state, as the app may have gone to the
+            // background since a foreground prepare requested it.
+            synchronized(mFocusLock) {
+                try {
+                    // stopSound may run before any playSound, so the shared AudioManager is
+                    // fetched here if it was never set.
+                    if(!::audioManager.isInitialized)
+                        audioManager = App.getInstance().applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-                        // The focus fields are lateinit and get set only after a foreground
-                        // prepare requested focus. Reading one before that throws, which is caught
-                        // below.
-                        if(::mFocusRequest.isInitialized || ::audioFocusChangeListener.isInitialized) {
-                            // Android Oreo (26)
-                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-                                audioManager.abandonAudioFocusRequest(mFocusRequest)
-                            }
-                            else
-                                audioManager.abandonAudioFocus(audioFocusChangeListener)
+                    // The focus fields are lateinit and get set only after a foreground
+                    // prepare requested focus. Reading one before that throws, which is caught
+                    // below.
+                    if(::mFocusRequest.isInitialized || ::audioFocusChangeListener.isInitialized) {
+                        // Android Oreo (26)
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+                            audioManager.abandonAudioFocusRequest(mFocusRequest)
                         }
-                    }catch (e:Exception){
-                        Loger.LogException(e)
+                        else
+                            audioManager.abandonAudioFocus(audioFocusChangeListener)
                     }
+                }catch (e:Exception){
+                    Loger.LogException(e)
                 }
             }
 
-            // Release runs whatever the foreground state, outside the lock. Clearing the field
-            // makes the next play build a fresh player instead of restarting this one.
+            // Release runs outside the lock. Clearing the field makes the next play build a fresh
+            // player instead of restarting this one.
             try {
                 if (mediaPlayer != null) {
                     mediaPlayer!!.stop()
@@ -111,6 +109,7 @@ class SoundManager {
                         setAudioAttributes(audioAttributes)
                         setDataSource(App.getInstance().applicationContext, myUri)
                         prepareAsync()
+                        setOnCompletionListener(this@Companion)
                         setOnPreparedListener {
                             // In the background the sound starts without requesting audio focus.
                             if(App.isInForeground()) {
@@ -169,8 +168,8 @@ class SoundManager {
             val path = "android.resource://" + context.packageName + "/" + R.raw.taxi_order2
             val myUri = Uri.parse(path)
 
-            // Built on every call but used only when a new player is created. A non-null player is
-            // left untouched and nothing is started here.
+            // Built on every call but used only when a new player is created. A non-null player
+            // keeps its attributes and is restarted unless it is playing.
             val audioAttributes:AudioAttributes = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -182,6 +181,7 @@ class SoundManager {
                         setAudioAttributes(audioAttributes)
                         setDataSource(App.getInstance().applicationContext, myUri)
                         prepareAsync()
+                        setOnCompletionListener(this@Companion)
                         setOnPreparedListener {
                             if(App.isInForeground()) {
                                 val result: Int
@@ -216,6 +216,8 @@ class SoundManager {
                             }
                         }
                     }
+                } else if (!mediaPlayer!!.isPlaying) {
+                    mediaPlayer!!.start()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -227,7 +229,8 @@ class SoundManager {
          * reuses it.
          */
         override fun onCompletion(p0: MediaPlayer?) {
-            if (mediaPlayer != null) {
+            // No focus request exists when the sound played in the background.
+            if (mediaPlayer != null && ::mFocusRequest.isInitialized) {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                     audioManager.abandonAudioFocusRequest(mFocusRequest)
                 }

@@ -464,10 +464,10 @@ public class OrderEntity extends RealmObject implements Serializable {
         // With no destination, the tariff minimum is shown, so the tariff must be non-null.
         double price = getAddressFinish().isEmpty() ? estimateMinPrice() : getEstimatedPrice();
         if (getTariff() != null && getTariff().getDiscount() != 0) {
-            // Shows the amount before discount. For example, an estimate of 450 with a 10%
-            // discount shows 450 / 90 × 100 = 500.
+            // Shows the amount before discount. For example, a price of 450 with a 10% discount
+            // shows 450 / 90 × 100 = 500.
             if (getTariff().isPercentage()) {
-                price = (getEstimatedPrice() / (100.0 - getTariff().getDiscount())) * 100;
+                price = (price / (100.0 - getTariff().getDiscount())) * 100;
             } else {
                 // A flat discount is added back. For example, 450 + 50 shows 500.
                 price = price + getTariff().getDiscount();
@@ -1061,6 +1061,8 @@ public class OrderEntity extends RealmObject implements Serializable {
                 return App.getInstance().getDrawable(R.drawable.ic_payment_cash);
             case OrderEntity.PaymentMethod.SBERBANK_ONLINE:
                 return App.getInstance().getDrawable(R.drawable.ic_payment_sberbank);
+            case OrderEntity.PaymentMethod.CREDIT_CARD:
+                return App.getInstance().getDrawable(R.drawable.ic_card);
             default: {
                 // Any other value is read as a numeric UserCard id. A non-numeric value throws
                 // NumberFormatException.

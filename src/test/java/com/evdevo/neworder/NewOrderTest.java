@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevo.Await;
@@ -25,6 +30,7 @@ import com.evdevo.R;
 import com.evdevo.activites.DrawerMenuActivity;
 import com.evdevo.activites.NewOrderActivity;
 import com.evdevo.api.UpdateData;
+import com.evdevo.audio.SoundManager;
 import com.evdevo.host.HostRunner;
 import com.evdevo.layers.map.LayerMapFragment;
 import com.evdevo.layers.neworder.NewOrderFragment;
@@ -46,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -62,6 +69,7 @@ import io.realm.Realm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -267,5 +275,54 @@ public class NewOrderTest {
         assertFalse(activity.isFinishing());
         assertFalse(passengerSees(id).contains("\"statusName\": \"submitted\""));
         Backend.call("POST", "/passenger/order/" + id + "/cancel", null);
+    }
+
+    @Test
+    public void anOfferWithNoDestinationShowsTheTariffMinimumBeforeAPercentDiscount() throws Exception {
+        online(43.20, 76.85);
+        int id = place(43.205, 76.856, ", \"to\": null, \"price\": null, \"timeToConfirm\": 60000");
+        assertTrue(Await.until(() -> stored(id)));
+        String order = serverOrder(id).replace("\"discount\":0.0", "\"discount\":10.0").replace("\"isPercentage\":false", "\"isPercentage\":true");
+        NewOrderActivity activity = Robolectric.buildActivity(NewOrderActivity.class, NewOrderActivity.getStartIntent(app, order)).setup().get();
+        // the economy minimum: 500 + 2 km at 100 + 5 min at 20 = 800, shown as before 10 % off
+        assertEquals(app.getString(R.string.from) + " 889", text(activity.getWindow().getDecorView(), R.id.text_estimated_price));
+        Backend.call("POST", "/passenger/order/" + id + "/cancel", null);
+    }
+
+    /** The app comes to the foreground or goes to the background, as the process's lifecycle tells it. */
+    private static void foreground(boolean in) {
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(in ? Lifecycle.Event.ON_START : Lifecycle.Event.ON_STOP);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theOrderSoundGivesBackAudioFocusAndSoundsAgainInTheBackground() {
+        AudioManager manager = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        ShadowAudioManager audio = shadowOf(manager);
+        manager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, 5, 0); // both channels audible
+        manager.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        SoundManager.Companion.stopSound(); // no player left from an earlier offer
+        foreground(true);
+        SoundManager.Companion.playSound();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(soundPlays());
+        AudioFocusRequest held = audio.getLastAudioFocusRequest().audioFocusRequest;
+        foreground(false);
+        SoundManager.Companion.stopSound();
+        assertSame(held, audio.getLastAbandonedAudioFocusRequest());
+
+        foreground(true);
+        SoundManager.Companion.playSound();
+        shadowOf(Looper.getMainLooper()).idle();
+        held = audio.getLastAudioFocusRequest().audioFocusRequest;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // the sound plays to its end
+        assertFalse(soundPlays());
+        assertSame(held, audio.getLastAbandonedAudioFocusRequest());
+
+        foreground(false);
+        SoundManager.Companion.playSound(); // the next alert, in the background
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(soundPlays());
+        SoundManager.Companion.stopSound();
     }
 }
