@@ -152,7 +152,7 @@ public class FragmentSupportService extends Fragment {
         mBinding.textMessage.setError(null);
 
         // The progress dialog is hidden in both callbacks. The activity may be gone by then, so
-        // each callback null-checks it.
+        // each callback null-checks it, and the result is shown only while still attached.
         BaseActivity activity = (BaseActivity) getActivity();
         if (activity != null) {
             activity.showDialog(null);
@@ -166,7 +166,9 @@ public class FragmentSupportService extends Fragment {
                 if (activity != null) {
                     activity.hideDialog();
                 }
-                showDialog(getString(R.string.alert_support_success));
+                if (isAdded()) {
+                    showDialog(getString(R.string.alert_support_success));
+                }
             }
 
             @Override
@@ -175,7 +177,9 @@ public class FragmentSupportService extends Fragment {
                 if (activity != null) {
                     activity.hideDialog();
                 }
-                showDialog(getString(R.string.alert_support_failure));
+                if (isAdded()) {
+                    showDialog(getString(R.string.alert_support_failure));
+                }
             }
         });
     }

@@ -2,6 +2,7 @@ package com.evdevo.support;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevo.Await;
 import com.evdevo.Backend;
 import com.evdevo.Driver;
+import com.evdevo.Network;
 import com.evdevo.R;
 import com.evdevo.Screens;
 import com.evdevo.activites.SelectedActivity;
@@ -18,7 +20,9 @@ import com.evdevo.host.HostRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -76,5 +80,17 @@ public class SupportTest {
 
         fill(form, "ann@example.org", "   ");
         assertTrue(Await.until(() -> form.getString(R.string.alert_support_failure).equals(Screens.dialogMessage())));
+    }
+
+    @Test
+    public void theFormLeftBeforeSupportAnswersClosesQuietly() {
+        Driver.loggedIn("+77011403", 0);
+        SelectedActivity.startActivityWithFragment(Screens.drawer().get(), FragmentSupportService.class, null);
+        ActivityController<SelectedActivity> form = Robolectric.buildActivity(SelectedActivity.class, Await.nextActivity()).setup();
+        fill(form.get(), "ann@example.org", "Sent on the way out");
+        form.pause().stop().destroy();
+        assertTrue(Await.until(Network::noCallRunning));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Backend.call("GET", "/admin/support", null).contains("Sent on the way out"));
     }
 }
