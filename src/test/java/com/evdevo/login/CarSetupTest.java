@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevo.Await;
 import com.evdevo.Backend;
+import com.evdevo.Network;
 import com.evdevo.R;
 import com.evdevo.activites.DrawerMenuActivity;
 import com.evdevo.activites.SelectedActivity;
@@ -28,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -51,20 +53,19 @@ public class CarSetupTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container_selected_activity);
     }
 
-    @Test
-    public void aNewDriverSetsUpTheCarUploadsAPhotoAndIsToldWhatIsMissing() {
-        String phone = LoginTest.newPhone(21);
+    /** A new driver's car step, filled in, as the map screen's search panel opens it for a driver in state 5. */
+    private static ActivityController<SelectedActivity> filledCarStep(int test) {
+        String phone = LoginTest.newPhone(test);
         MainActivity main = LoginTest.enterPhone(phone);
         LoginTest.typeCode(main, Backend.smsCode(phone));
         assertTrue(Await.until(() -> LoginTest.current(main) instanceof FragmentSetupCarPhotos));
 
-        // As the map screen's search panel opens the car set-up for a driver in state 5.
         Bundle bundle = new Bundle();
         bundle.putBoolean(SetupCarFragment.ARG_IS_FROM_BACK_STACK, false);
         SelectedActivity.startActivityWithFragment(main, SetupCarFragment.class, bundle);
         Intent intent = Await.nextActivity();
-        SelectedActivity activity = Robolectric.buildActivity(SelectedActivity.class, intent).setup().get();
-        View car = shown(activity).requireView();
+        ActivityController<SelectedActivity> step = Robolectric.buildActivity(SelectedActivity.class, intent).setup();
+        View car = shown(step.get()).requireView();
         Spinner brand = car.findViewById(R.id.spinner_car_brand), model = car.findViewById(R.id.spinner_car_model),
                 color = car.findViewById(R.id.spinner_car_colors);
         assertTrue(Await.until(() -> brand.getCount() > 1 && color.getCount() > 1));
@@ -73,12 +74,22 @@ public class CarSetupTest {
         assertTrue(Await.until(() -> model.getCount() > 1));
         model.setSelection(1, false);
         color.setSelection(2, false);
-        car.findViewById(R.id.btn_confirm).performClick();
+        return step;
+    }
+
+    private static String storedCar() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return realm.where(ProfileEntity.class).findFirst().getCar();
+        }
+    }
+
+    @Test
+    public void aNewDriverSetsUpTheCarUploadsAPhotoAndIsToldWhatIsMissing() {
+        SelectedActivity activity = filledCarStep(21).get();
+        shown(activity).requireView().findViewById(R.id.btn_confirm).performClick();
 
         assertTrue(Await.until(() -> shown(activity) instanceof FragmentSetupCarPhotos));
-        try (Realm realm = Realm.getDefaultInstance()) {
-            assertEquals("Hyundai Accent", realm.where(ProfileEntity.class).findFirst().getCar());
-        }
+        assertEquals("Hyundai Accent", storedCar());
         View photos = shown(activity).requireView();
         RecyclerView list = photos.findViewById(R.id.rv_car_photos);
         assertTrue(Await.until(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0));
@@ -98,5 +109,16 @@ public class CarSetupTest {
         assertTrue(message.contains("Car, front\nCar, back\nCar, inside"));
         missing.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(DrawerMenuActivity.class.getName(), Await.nextActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backWhileTheCarIsSentLeavesTheStepAndTheCarIsStored() {
+        ActivityController<SelectedActivity> step = filledCarStep(22);
+        shown(step.get()).requireView().findViewById(R.id.btn_confirm).performClick();
+        step.get().onBackPressed();
+        step.pause().stop().destroy();
+        assertTrue(Await.until(Network::noCallRunning));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hyundai Accent", storedCar());
     }
 }

@@ -116,7 +116,8 @@ public class SetupCarFragment extends Fragment implements SetupCarContract.View,
 
     @Override
     public void goToNextScreen() {
-        if (!loadData) {
+        // The answer may come after back has closed this step.
+        if (!loadData && isAdded()) {
             startFragment(new FragmentSetupCarPhotos(), FragmentSetupCarPhotos.class.getSimpleName());
         }
     }
