@@ -227,7 +227,7 @@ public class FcmListener extends FirebaseMessagingService {
 					.setTicker(getResources().getString(R.string.app_name))
 					.setContentText(order.getAddressStart() + " - " + order.getAddressFinish())
 					.setDefaults(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_VIBRATE)
-					.setSound(Uri.parse("android.resource://" + context.getApplicationContext().getPackageName() + "/2131755014"))
+					.setSound(Uri.parse("android.resource://" + context.getApplicationContext().getPackageName() + "/" + R.raw.taxi_order2))
 					.setAutoCancel(true)
 					.setContentIntent(pendingIntent);
 		} else
@@ -239,7 +239,7 @@ public class FcmListener extends FirebaseMessagingService {
 					.setTicker(getResources().getString(R.string.app_name))
 					.setContentText(order.getAddressStart() + " - " + order.getAddressFinish())
 					.setDefaults(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_VIBRATE)
-					.setSound(Uri.parse("android.resource://" + context.getApplicationContext().getPackageName() + "/2131755014"))
+					.setSound(Uri.parse("android.resource://" + context.getApplicationContext().getPackageName() + "/" + R.raw.taxi_order2))
 					.setAutoCancel(true)
 					.setContentIntent(pendingIntent)
 					.setPriority(NotificationCompat.PRIORITY_MAX);
@@ -277,7 +277,7 @@ public class FcmListener extends FirebaseMessagingService {
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build();
-		mChannel.setSound(Uri.parse("android.resource://" + context.getApplicationContext().getPackageName() + "/2131755014"), audioAttributes);
+		mChannel.setSound(Uri.parse("android.resource://" + context.getApplicationContext().getPackageName() + "/" + R.raw.taxi_order2), audioAttributes);
 		mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
