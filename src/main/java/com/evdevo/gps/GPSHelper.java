@@ -80,17 +80,18 @@ public class GPSHelper extends com.google.android.gms.location.LocationCallback 
     }
 
     /**
-     * Without permission, this returns before the callback is removed. The client stops only when
-     * the list becomes empty, but the flag is cleared even if other callbacks remain.
+     * The callback is removed even without permission, as requestLocationUpdates adds it without
+     * one. The client stops only when the list becomes empty, but the flag is cleared even if
+     * other callbacks remain.
      */
     public void removeLocationUpdates(LocationCallback callback, Context context) {
+        mLocationCallbacks.remove(callback);
 
         //Если разрешение не получено, ничего не делаем
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        mLocationCallbacks.remove(callback);
         if (mLocationCallbacks.isEmpty()) {
             if(mFusedLocationClient != null) {
                 mFusedLocationClient.removeLocationUpdates(this);

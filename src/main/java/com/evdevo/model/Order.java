@@ -563,7 +563,7 @@ public class Order implements Serializable {
     @Retention(RetentionPolicy.SOURCE)
     public @interface CommentOptionsTypes {
         String ADDITIONALINFO = "additionalInfo";
-        String CALL_WHEN_ARRIVE = "additionalInfo";
+        String CALL_WHEN_ARRIVE = "callWhenArrive";
         String PET = "pet";
         String ENGLISH = "english";
         String CONDITIONER = "conditioner";
